@@ -1,0 +1,5 @@
+package com.me.juji2_Me_MM;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
