@@ -1,0 +1,4 @@
+package com.me.haopu;
+
+public class Calculagraph {
+}
