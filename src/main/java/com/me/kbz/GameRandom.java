@@ -1,6 +1,17 @@
 package com.me.kbz;
 
+import java.util.Random;
+
 public class GameRandom {
-	public static int result(int n) { return 0; }
-	public static int result(int min, int max) { return min; }
+	static Random rnd = new Random();
+
+	// [0, n)
+	public static int result(int n) {
+		return result(0, n);
+	}
+
+	// [min, max); max <= min 时为 min
+	public static int result(int min, int max) {
+		return max <= min ? min : min + rnd.nextInt(max - min);
+	}
 }

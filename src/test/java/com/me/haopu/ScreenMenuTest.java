@@ -1,0 +1,112 @@
+package com.me.haopu;
+
+import com.me.phone.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.me.haopu.ScreenSteps.*;
+import static com.me.kbz.GameInterface.*;
+import static org.junit.Assert.*;
+
+/** The screens before play: start picture, comic, menu, help, about, tutorial prompt, the save. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenMenuTest {
+	static void title(Phone p) {
+		p.tap(400, 240);
+		p.frames(MyGameCanvas.MENU_IN);
+	}
+
+	@Test
+	public void startPictureThenTwoComicPagesThenTheMenuTitle() {
+		Phone p = Phone.start();
+		assertTrue(drew("kaiji.jpg"));
+		p.frames(50);
+		assertEquals(33, gameStatus);
+		assertTrue(drew("104.jpg"));
+		p.tap(400, 240);
+		assertEquals(33, gameStatus);
+		assertTrue(drew("105.jpg"));
+		p.tap(400, 240);
+		assertEquals(2, gameStatus);
+		assertEquals(0, MyGameCanvas.menuIndex);
+	}
+
+	@Test
+	public void theTitleTapBringsTheButtonsAndEachButtonOpensItsScreen() {
+		Phone p = Phone.start();
+		p.frames(50);
+		p.tap(745, 440);// 跳过漫画
+		assertEquals(2, gameStatus);
+		p.tap(750, 227);// on the title a button does nothing
+		assertEquals(0, MyGameCanvas.menuIndex);
+		p.tap(400, 240);// the title: the buttons come in, touches wait
+		assertTrue(is_GamePause);
+		p.frames(MyGameCanvas.MENU_IN);
+		assertFalse(is_GamePause);
+		assertEquals(2, gameStatus);
+
+		p.tap(780, 230);// 帮助, where help's next-page button lies
+		p.frames(MyGameCanvas.MENU_IN + 1);
+		assertEquals(5, gameStatus);
+		assertEquals(0, MyGameCanvas.buNum);// the press's late release turned no page
+		p.tap(70, 70);
+		assertEquals(2, gameStatus);
+
+		title(p);
+		menuButton(p, 2);
+		assertEquals(6, gameStatus);
+		p.tap(70, 70);// 关于: 返回
+		assertEquals(2, gameStatus);
+
+		title(p);
+		menuButton(p, 3);
+		p.dialog(false);// 退出? 否
+		assertFalse(p.exited());
+		assertEquals(2, gameStatus);
+		assertFalse(is_GamePause);
+
+		menuButton(p, 0);
+		assertEquals(47, gameStatus);// tutorial never passed
+		p.tap(185, 283);// 不跳过
+		assertEquals(12, gameStatus);
+		assertEquals(0, PassTeach);
+	}
+
+	@Test
+	public void helpPagesWrapBothWaysAndGoBackToTheMenu() {
+		Phone p = menu();
+		menuButton(p, 1);
+		assertTrue(drew("help1.jpg"));
+		p.tap(24, 245);// 上一页
+		assertEquals(3, MyGameCanvas.buNum);
+		assertTrue(drew("help4.jpg"));
+		p.tap(779, 247);// 下一页
+		p.tap(779, 247);
+		assertEquals(1, MyGameCanvas.buNum);
+		assertTrue(drew("help2.jpg"));
+		p.tap(70, 70);
+		assertEquals(2, gameStatus);
+	}
+
+	@Test
+	public void skippingTheTutorialSavesRankOne() {
+		levelSelect();
+		assertEquals(1, gameRank);
+		String[] saved = { "man_pass", "man_shop", "PassTeach", "Max_OpenRank" };
+		for (String name : saved)
+			assertEquals(name, 1, mySql.getData(1, name));
+	}
+
+	@Test
+	public void savedProgressIsBackAfterANewStart() {
+		levelSelect();
+		Phone p = menu();// a new process: the statics as first loaded, then the save
+		assertEquals(1, PassTeach);
+		assertEquals(1, Max_OpenRank);
+		assertEquals(1, man_shop);
+		menuButton(p, 0);
+		assertEquals(12, gameStatus);// passed: no tutorial prompt
+	}
+}
