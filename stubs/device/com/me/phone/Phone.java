@@ -162,11 +162,14 @@ public class Phone {
 		frames(1);
 	}
 
-	/** Presses yes or no on the dialog on screen. */
-	public void dialog(boolean yes) {
+	/** Presses yes or no on the dialog on screen; false when none is shown. */
+	public boolean dialog(boolean yes) {
 		Dialog d = ShadowDialog.getLatestDialog();
+		if (d == null || !d.isShowing())
+			return false;
 		((AlertDialog) d).getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		return true;
 	}
 
 	/** Whether the app asked libGDX to close. */

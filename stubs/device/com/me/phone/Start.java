@@ -32,7 +32,8 @@ public class Start {
 				p.drag(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
 				break;
 			case "dialog":
-				p.dialog(w[1].equals("yes"));
+				if (!p.dialog(w[1].equals("yes")))
+					System.out.println("(no dialog on screen)");
 				break;
 			default:
 				throw new IllegalArgumentException("unknown step: " + step);
@@ -42,9 +43,12 @@ public class Start {
 	}
 
 	static void print(String step, Phone p) {
-		StringBuilder s = new StringBuilder();
+		// each file once, in drawing order, with how often it was drawn
+		java.util.Map<String, Integer> n = new java.util.LinkedHashMap<String, Integer>();
 		for (Phone.Drawn d : Phone.drawn())
-			s.append(' ').append(d.file);
+			n.merge(d.file, 1, Integer::sum);
+		StringBuilder s = new StringBuilder();
+		n.forEach((f, c) -> s.append(' ').append(f).append(c > 1 ? "x" + c : ""));
 		System.out.println("[" + step + "] gameStatus=" + GameInterface.gameStatus + (p.exited() ? " exited" : "") + " drew:" + s);
 	}
 }
