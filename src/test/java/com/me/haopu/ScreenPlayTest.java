@@ -10,7 +10,7 @@ import static com.me.haopu.ScreenSteps.*;
 import static com.me.kbz.GameInterface.*;
 import static org.junit.Assert.*;
 
-/** A level started, paused, resumed and restarted; a purchase prompt and its back. */
+/** A level started, paused, resumed and restarted, won and lost; a purchase prompt and its back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenPlayTest {
 	@Test
@@ -67,5 +67,37 @@ public class ScreenPlayTest {
 		assertEquals(0, JiFeiNum);
 		p.tap(62, 441);// 返回
 		assertEquals(3, gameStatus);
+	}
+
+	@Test
+	public void aWonLevelTalliesAndItsNextButtonOpensTheNextLevel() {
+		Phone p = play();
+		for (int i = 0; i < 60 && gameStatus == 7; i++) {// 一个一个打死
+			for (GameEnemy e : GameEngine.enemy)
+				if (e.hp > 0) {
+					e.hp = 0;
+					break;
+				}
+			p.frames(5);
+		}
+		p.frames(60);
+		assertEquals(23, gameStatus);
+		p.frames(300);// 结算
+		p.tap(595, 378);// 下一关 (同关的精英): 未激活, 去选关
+		assertEquals(12, gameStatus);
+		assertEquals(1, xiaoGameRank);
+		assertEquals(0, mySql.getData(1, "GuanKaInfo11"));// 开放了, 存了
+	}
+
+	@Test
+	public void aLostLevelIsRetried() {
+		Phone p = play();
+		role_hp = 0;
+		p.frames(2);
+		assertEquals(30, gameStatus);
+		p.frames(300);
+		p.tap(560, 428);// 重来
+		assertEquals(7, gameStatus);
+		assertEquals(max_hp, role_hp);
 	}
 }
