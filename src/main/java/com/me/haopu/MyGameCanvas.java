@@ -29,8 +29,7 @@ public abstract class MyGameCanvas extends GameInterface {
 	public static int menuIndex, shouhuiIndex, buNum, man_Num;
 	public static int[] menu_num = new int[4];
 
-	static byte frameStatus;			// 上一帧的界面
-	static int stTime;					// 进入当前界面后的帧数
+	static int stTime;					// 开机画面的帧数
 
 	static final int MENU_IN = 8;		// 菜单按钮进出的帧数
 	static final int MENU_STEP = 40;	// 每帧移动的像素
@@ -55,7 +54,7 @@ public abstract class MyGameCanvas extends GameInterface {
 		menuIndex = shouhuiIndex = buNum = man_Num = 0;
 		menu_num = new int[4];
 		is_GamePause = false;
-		gameStatus = frameStatus = -1;	// 开机画面
+		gameStatus = -1;	// 开机画面
 		stTime = 0;
 	}
 
@@ -142,15 +141,10 @@ public abstract class MyGameCanvas extends GameInterface {
 
 	/** 一帧: 当前界面的 move 和 paint */
 	public void update() {
-		if (gameStatus != frameStatus) {
-			frameStatus = gameStatus;
-			stTime = 0;
-		}
-		stTime++;
 		switch (gameStatus) {
 		case -1:// 开机画面
 			drawFull(162);
-			if (stTime > 45)
+			if (++stTime > 45)
 				setST_2((byte) 33);
 			break;
 		case 33:// 漫画两页
