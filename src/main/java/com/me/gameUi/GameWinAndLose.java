@@ -137,7 +137,7 @@ public class GameWinAndLose extends GameInterface{
 			if(is_mySql)
 				mySql.updateData(1, "chongNeng_Index", chongNeng_Index+"");
 			suiJiDaoJu = 1;
-			if(role_hp<0){
+			if(role_hp<1){
 				loseWhy = 0;
 			}
 			else {
@@ -244,7 +244,7 @@ public class GameWinAndLose extends GameInterface{
 		
 		//购买道具按钮
 		if(DaoJuNum[5]==0){
-			if (pointMenu==2) 
+			if (pointMenu==4) 
 				GameDraw.add_Image(110,530,375,array[2],2,0,lev);
 			else if(index%20<10)
 				GameDraw.add_ImageScale1(110,530,375,array[1],2,0,lev,0.8f,0.8f,1,255);

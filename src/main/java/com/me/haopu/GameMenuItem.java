@@ -51,7 +51,9 @@ public class GameMenuItem extends GameInterface {
 		int i = 5 - gameRank/5;
 		if (roll <= yaoBaoChance) {
 			addItem(x, y, 0, lev +3, 1);
-			YaoBaoNum = saveNumber(YaoBaoNum, 1, 0);
+			YaoBaoNum++;// 存进药包那一列
+			if (is_mySql)
+				mySql.updateData(1, "YaoBaoNum", YaoBaoNum + "");
 		} else {
 			int moneyAmount;
 			if (GuanKaInfo[gameRank][xiaoGameRank] == 1 ||

@@ -3,6 +3,7 @@ package com.me.haopu;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
+import com.me.kbz.GameRandom;
 
 public class GameXinTiao extends GameInterface {
 	public int[] xinTiaoFuDu = new int[8];
@@ -100,6 +101,12 @@ public class GameXinTiao extends GameInterface {
 
 	@Override
 	public void move() {
+		// 开枪后 (is_down) 每秒 (30帧) 降 DOWNSPEED, 读数在 xinTiaoFuDu 里浮动; 降回举枪心跳就停
+		if (is_down && ++index % 30 == 0) {
+			xinTiao = Math.max(xinTiao - DOWNSPEED, juqiang_xt);
+			is_down = xinTiao > juqiang_xt;
+			xtFuDong = is_down ? xinTiaoFuDu[GameRandom.result(xinTiaoFuDu.length)] : 0;
+		}
 	}
 
 	public void drawXinTiao(int lev) {

@@ -45,16 +45,8 @@ public class GameYanTi extends GameInterface {
 	}
 
 	public void pointerReleased_YANTI(int x, int y) {
-		if (GameFunction.getPoint(pointPos, x, y) == 1 && yantidir == 1) {
+		if (GameFunction.getPoint(pointPos, x, y) == 1 && yantidir == 1)
 			yantidir = 2;
-			// 新手第20步: 起身后讲下一步
-			if (TeachNum == 20) {
-				TeachNum = 21;
-				TeachNum_Run[19] = 0;
-				TeachNum_Run[21] = 1;
-				gt.alpha = 0;
-			}
-		}
 	}
 
 	@Override
@@ -80,6 +72,13 @@ public class GameYanTi extends GameInterface {
 				}
 			}
 		} else if (yantidir == 2) {
+			// 新手第20步: 起身后 (按钮或充能用完) 讲下一步
+			if (TeachNum == 20) {
+				TeachNum = 21;
+				TeachNum_Run[19] = 0;
+				TeachNum_Run[21] = 1;
+				gt.alpha = 0;
+			}
 			yanti_y += YANTI_SPEED;
 			if (yanti_y >= 480) {
 				init();

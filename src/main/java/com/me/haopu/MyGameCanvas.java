@@ -75,6 +75,7 @@ public abstract class MyGameCanvas extends GameInterface {
 		TjingYan = everyLvJingYan[junXianLv];
 		jihuo = mySql.getData(1, "jihuo");
 		DaoJuNum[5] = mySql.getData(1, "DaoJuNum5");
+		gameRank = Max_OpenRank;	// 选关先选最远开放的一关
 		for (int i = 0; i < GuanKaInfo.length; i++)
 			for (int j = 0; j < 2; j++)
 				GuanKaInfo[i][j] = mySql.getData(1, "GuanKaInfo" + i + j);
@@ -162,6 +163,7 @@ public abstract class MyGameCanvas extends GameInterface {
 		case 6:// 关于
 			drawFull(108);
 			GameDraw.add_Image(19, 100, 40, 0, 0, 600, 400, 0, 0, 10);
+			GameDraw.add_Image(16, 0, 0, 0, 256, 140, 140, 0, 0, 10);// 返回, 与point的触摸区一致
 			break;
 		case 47:// 是否跳过教学
 			drawFull(108);
@@ -205,12 +207,10 @@ public abstract class MyGameCanvas extends GameInterface {
 		GameDraw.add_Image(img, 0, 0, 0, 0, 800, 480, 0, 0, 1);
 	}
 
-	/** 游戏场景: 引擎, 掩体, 心跳, 喊话 */
+	/** 游戏场景: 引擎, 掩体, 喊话 (心跳的位置是GamePlay画的体力) */
 	void paintPlay() {
 		engine.paint();
 		gyt.paint();
-		if (TeachNum >= 19)
-			gxt.drawXinTiao(2002);
 		speepk.paint();
 	}
 
@@ -229,7 +229,7 @@ public abstract class MyGameCanvas extends GameInterface {
 				pointMenu = 100;
 			switch (shouhuiIndex) {
 			case 0:
-				setST_2(PassTeach == 0 ? (byte) 47 : (byte) 12);
+				setST_2(man_pass == 0 ? (byte) 47 : (byte) 12);// 还没开始过才问跳不跳过教学
 				break;
 			case 1:
 				setST_2((byte) 5);
@@ -256,8 +256,8 @@ public abstract class MyGameCanvas extends GameInterface {
 				GameDraw.add_Image(16, MENU_RECT[i][0] + off, MENU_RECT[i][1], 0, i * 64,
 						MENU_RECT[i][2], MENU_RECT[i][3], 0, 0, 10);
 			}
+			GameDraw.add_Image(16, 735, 5, 160, is_music ? 0 : 64, 62, 50, 0, 0, 10);
 		}
-		GameDraw.add_Image(16, 735, 5, 160, is_music ? 0 : 64, 62, 50, 0, 0, 10);
 	}
 
 	/** 计费: 买什么 (58.png 每行一项) 和价格 */

@@ -82,5 +82,19 @@ public class CoverTest {
 		p.tap(53, 429);
 		assertEquals(21, TeachNum);
 		assertFalse(drew("103.png"));
+
+		p.frames(10);
+		TeachNum_Run[21] = 0;
+		TeachNum = 18;// again, and in step 20 the charge runs out
+		TeachNum_Run[18] = 1;
+		is_GamePause = false;// as step 18 has it (21 pauses)
+		p.tap(53, 429);
+		p.frames(65);
+		assertEquals(20, TeachNum);
+		chongNeng_Index = chongNeng_bili;
+		p.frames(10);
+		assertEquals(7, gameStatus);
+		assertEquals(21, TeachNum);
+		assertFalse(drew("103.png"));
 	}
 }

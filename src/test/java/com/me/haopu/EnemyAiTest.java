@@ -1,6 +1,7 @@
 package com.me.haopu;
 
 import com.me.kbz.GameInterface;
+import com.me.phone.Phone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,6 +164,36 @@ public class EnemyAiTest {
 			shoot(10, 10);
 		ticks(1);
 		assertEquals(-1, GameInterface.role.qiang.juJiJingMove); // its slot in the list goes with its body
+	}
+
+	@Test
+	public void afterAShotTheHeartRateFallsBackToAimingAndTheSwayStops() {
+		Phone p = ScreenSteps.play();
+		p.tap(400, 240);// 开镜
+		p.drag(400, 400, 400, 60);// 看天: 打空
+		GameXinTiao gxt = GameInterface.gxt;
+		GameQiang q = GameInterface.role.qiang;
+		int aim = gxt.xinTiao;
+		assertEquals(gxt.juqiang_xt, aim);
+		p.tap(742, 421);// 开枪
+		assertTrue(gxt.xinTiao > aim);
+		boolean swayed = false;
+		for (int i = 0; i < 300 && gxt.is_down; i++) {
+			p.frames(1);
+			swayed |= q.is_hd_zhong;
+		}
+		assertTrue(swayed);
+		assertEquals(aim, gxt.xinTiao);
+		assertFalse(gxt.is_down);
+		for (int i = 0; i < 300 && q.is_hd_zhong; i++)
+			p.frames(1);// a sway under way comes back
+		for (int i = 0; i < 150; i++) {
+			p.frames(1);
+			assertFalse(q.is_hd_zhong);
+			assertEquals(400, q.qiang_x);
+			assertEquals(240, q.qiang_y);
+		}
+		assertEquals(7, GameInterface.gameStatus);
 	}
 
 	static int dist(GameEnemy e, GameYouTong yt) {

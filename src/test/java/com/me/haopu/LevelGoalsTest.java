@@ -62,6 +62,40 @@ public class LevelGoalsTest {
 	}
 
 	@Test
+	public void everyEnemyStartsAndWalksWhereTheCrosshairReaches() {
+		Phone p = level(1, 0);
+		p.frames(80);
+		p.tap(400, 240);// 任务卡
+		p.tap(400, 240);// 开镜
+		assertEquals(1, GameInterface.qiang_Status);
+		// the crosshair at rest, less the view offsets that fanWei lets through at both ends, at the scope's scale
+		GameRole role = GameInterface.role;
+		int[] reach = new int[4];// x from, x to, y from, y to
+		for (int end = 0; end < 2; end++) {
+			GameInterface.SX = GameInterface.SY = end == 0 ? Integer.MAX_VALUE : Integer.MIN_VALUE;
+			role.fanWei();
+			reach[end] = (int) ((role.qiang.qiang_x - GameInterface.SX) / GameInterface.ScaleX);
+			reach[2 + end] = (int) ((role.qiang.qiang_y - GameInterface.SY) / GameInterface.ScaleY);
+		}
+		int n = 0, rows = 0;
+		for (int rank = 0; rank < GameData.enemyInfo.length; rank++) {
+			rows += GameData.enemyInfo[rank].length;
+			for (int xiao = 0; xiao < GameInterface.GuanKatype[rank].length; xiao++) {
+				GameInterface.gameRank = rank;
+				GameInterface.xiaoGameRank = xiao;
+				MyGameCanvas.setST_2((byte) 1);
+				for (GameEnemy e : GameEngine.enemy) {
+					for (int[] xy : new int[][] { e.Point_XY[0], e.Point_XY[1] })// start, target
+						assertTrue(rank + "/" + xiao + ": " + xy[0] + "," + xy[1],
+								reach[0] <= xy[0] && xy[0] <= reach[1] && reach[2] <= xy[1] && xy[1] <= reach[3]);
+					n++;
+				}
+			}
+		}
+		assertEquals(rows, n);// every row (the tutorial's last step brings rank 1's type 0 rows)
+	}
+
+	@Test
 	public void escortPlacesTheHostage() {
 		level(3, 0);
 		assertSpawned(2);

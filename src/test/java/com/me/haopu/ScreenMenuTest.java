@@ -18,6 +18,13 @@ public class ScreenMenuTest {
 		p.frames(MyGameCanvas.MENU_IN);
 	}
 
+	static boolean drewAt(String file, int x, int y) {
+		for (Phone.Drawn d : Phone.drawn())
+			if (d.file.equals(file) && (int) d.x == x && (int) d.y == y)
+				return true;
+		return false;
+	}
+
 	@Test
 	public void startPictureThenTwoComicPagesThenTheMenuTitle() {
 		Phone p = Phone.start();
@@ -39,6 +46,7 @@ public class ScreenMenuTest {
 		p.frames(50);
 		p.tap(745, 440);// 跳过漫画
 		assertEquals(2, gameStatus);
+		assertFalse(drew("112.png"));// the title: no buttons, no music button
 		p.tap(750, 227);// on the title a button does nothing
 		assertEquals(0, MyGameCanvas.menuIndex);
 		p.tap(400, 240);// the title: the buttons come in, touches wait
@@ -46,6 +54,7 @@ public class ScreenMenuTest {
 		p.frames(MyGameCanvas.MENU_IN);
 		assertFalse(is_GamePause);
 		assertEquals(2, gameStatus);
+		assertTrue(drewAt("112.png", 735, 5));// 音乐, with the buttons
 
 		p.tap(780, 230);// 帮助, where help's next-page button lies
 		p.frames(MyGameCanvas.MENU_IN + 1);
@@ -108,5 +117,22 @@ public class ScreenMenuTest {
 		assertEquals(1, man_shop);
 		menuButton(p, 0);
 		assertEquals(12, gameStatus);// passed: no tutorial prompt
+		p.tap(704, 447);// 开始游戏: the furthest open level is preselected, not the locked tutorial
+		assertEquals(7, gameStatus);
+		assertEquals(1, gameRank);
+	}
+
+	@Test
+	public void aPlayerWhoBeganTheTutorialStartsAtTheLevelSelect() {
+		Phone p = menu();
+		menuButton(p, 0);
+		p.tap(185, 283);// 不跳过
+		p.tap(600, 395);// 普通
+		p.tap(704, 447);// 开始: the tutorial
+		assertEquals(0, gameRank);
+		assertEquals(7, gameStatus);
+		p = menu();// a new start
+		menuButton(p, 0);
+		assertEquals(12, gameStatus);// no skip prompt, which would reset the progress
 	}
 }

@@ -1,5 +1,9 @@
 package com.me.haopu;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.me.phone.Phone;
 
 import org.junit.Test;
@@ -13,6 +17,22 @@ import static org.junit.Assert.*;
 /** A level started, paused, resumed and restarted, won and lost; a purchase prompt and its back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenPlayTest {
+	/** What the frame drew of file centred on (x, y), or null. */
+	static Phone.Drawn centredOn(String file, int x, int y) {
+		for (Phone.Drawn d : Phone.drawn())
+			if (d.file.equals(file) && Math.abs(d.x + d.w / 2 - x) <= 1 && Math.abs(d.y + d.h / 2 - y) <= 1)
+				return d;
+		return null;
+	}
+
+	/** The finger goes down or up, without the other half of a tap (the game polls it each frame). */
+	static void finger(Phone p, int action, int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		((AndroidGraphics) p.activity.getGraphics()).getView().dispatchTouchEvent(e);
+		e.recycle();
+	}
+
 	@Test
 	public void aLevelStartedFromLevelSelectPlaysWithItsEnemies() {
 		Phone p = levelSelect();
@@ -27,6 +47,15 @@ public class ScreenPlayTest {
 		int t = play_time;
 		p.frames(5);
 		assertEquals(t + 5, play_time);
+	}
+
+	@Test
+	public void theTopReadoutIsTheStaminaAlone() {
+		play();
+		assertFalse(drew("55.png"));// no heart animation
+		for (Phone.Drawn d : Phone.drawn())
+			if (d.file.equals("num_xintiao.png"))
+				assertEquals(23, (int) d.y);// only the stamina's digits, none at the heart's 27
 	}
 
 	@Test
@@ -90,12 +119,49 @@ public class ScreenPlayTest {
 	}
 
 	@Test
+	public void theLoseScreenTellsWhyEvenAfterALossOfAnotherKind() {
+		Phone p = play();
+		gameRankMuBiao = 1;// 生存, and its time is up
+		rankTime = 0;
+		p.frames(2);
+		assertEquals(30, gameStatus);
+		p.frames(300);
+		assertEquals(109, (int) centredOn("82.png", 400, 106).w);// 时间到
+		p.tap(560, 428);// 重来
+		p.frames(80);
+		p.tap(400, 240);// 任务卡
+		role_hp = 0;// enemy hits are even: hp ends at exactly 0
+		p.frames(2);
+		assertEquals(30, gameStatus);
+		p.frames(300);
+		assertEquals(137, (int) centredOn("82.png", 400, 106).w);// 被打败
+	}
+
+	@Test
 	public void aLostLevelIsRetried() {
 		Phone p = play();
 		role_hp = 0;
 		p.frames(2);
 		assertEquals(30, gameStatus);
 		p.frames(300);
+		// 买自动瞄准 held: lit (full size) on every frame; revive held: it blinks (small every 10 frames)
+		int small = 0;
+		finger(p, MotionEvent.ACTION_DOWN, 530, 375);
+		for (int i = 0; i < 20; i++) {
+			p.frames(1);
+			assertEquals(104, (int) centredOn("82.png", 530, 375).w);
+		}
+		finger(p, MotionEvent.ACTION_UP, 10, 240);
+		p.frames(1);
+		finger(p, MotionEvent.ACTION_DOWN, 400, 430);
+		for (int i = 0; i < 20; i++) {
+			p.frames(1);
+			if (centredOn("82.png", 530, 375).w < 104)
+				small++;
+		}
+		finger(p, MotionEvent.ACTION_UP, 10, 240);
+		p.frames(1);
+		assertEquals(10, small);
 		p.tap(560, 428);// 重来
 		assertEquals(7, gameStatus);
 		assertEquals(max_hp, role_hp);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
+
+import com.me.haopu.GameEngine;
+import com.me.haopu.ScreenSteps;
+import com.me.phone.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySQLTest {
@@ -44,6 +49,25 @@ public class MySQLTest {
 		MySQL again = new MySQL(ctx);
 		assertEquals(money - 500, again.getData(1, "Tmoney"));
 		again.close();
+	}
+
+	@Test
+	public void aDroppedMedkitIsSavedAsAMedkit() {
+		Phone p = ScreenSteps.play();
+		assertEquals(GameInterface.xunZhang, GameInterface.YaoBaoNum); // both 0: saveNumber cannot tell them apart
+		Random rnd = GameRandom.rnd;
+		GameRandom.rnd = new Random() {
+			public int nextInt(int n) {
+				return 0; // the drop's roll: a medkit
+			}
+		};
+		GameEngine.enemy.get(0).hp = 0;
+		p.frames(2);
+		GameRandom.rnd = rnd;
+		assertEquals(1, GameInterface.YaoBaoNum);
+		ScreenSteps.menu(); // a new start
+		assertEquals(1, GameInterface.YaoBaoNum);
+		assertEquals(0, GameInterface.xunZhang);
 	}
 
 	@Test
