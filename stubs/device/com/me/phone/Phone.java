@@ -136,7 +136,8 @@ public class Phone {
 		}
 	}
 
-	void touch(int action, int x, int y) {
+	/** The finger goes down, moves or goes up, as one MotionEvent on the game's view. */
+	public void touch(int action, int x, int y) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
 		View v = graphics.getView();

@@ -1,9 +1,7 @@
 package com.me.haopu;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.me.phone.Phone;
 
 import org.junit.Test;
@@ -23,14 +21,6 @@ public class ScreenPlayTest {
 			if (d.file.equals(file) && Math.abs(d.x + d.w / 2 - x) <= 1 && Math.abs(d.y + d.h / 2 - y) <= 1)
 				return d;
 		return null;
-	}
-
-	/** The finger goes down or up, without the other half of a tap (the game polls it each frame). */
-	static void finger(Phone p, int action, int x, int y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-		((AndroidGraphics) p.activity.getGraphics()).getView().dispatchTouchEvent(e);
-		e.recycle();
 	}
 
 	@Test
@@ -146,20 +136,20 @@ public class ScreenPlayTest {
 		p.frames(300);
 		// 买自动瞄准 held: lit (full size) on every frame; revive held: it blinks (small every 10 frames)
 		int small = 0;
-		finger(p, MotionEvent.ACTION_DOWN, 530, 375);
+		p.touch(MotionEvent.ACTION_DOWN, 530, 375);
 		for (int i = 0; i < 20; i++) {
 			p.frames(1);
 			assertEquals(104, (int) centredOn("82.png", 530, 375).w);
 		}
-		finger(p, MotionEvent.ACTION_UP, 10, 240);
+		p.touch(MotionEvent.ACTION_UP, 10, 240);
 		p.frames(1);
-		finger(p, MotionEvent.ACTION_DOWN, 400, 430);
+		p.touch(MotionEvent.ACTION_DOWN, 400, 430);
 		for (int i = 0; i < 20; i++) {
 			p.frames(1);
 			if (centredOn("82.png", 530, 375).w < 104)
 				small++;
 		}
-		finger(p, MotionEvent.ACTION_UP, 10, 240);
+		p.touch(MotionEvent.ACTION_UP, 10, 240);
 		p.frames(1);
 		assertEquals(10, small);
 		p.tap(560, 428);// 重来
