@@ -26,7 +26,10 @@ public class GameDraw {
 	static SpriteBatch batch;
 	static Texture[] tex = new Texture[PAK_IMAGES.FILESNAME.length];
 
-	// 所有入口都到这里; cw < 0 表示整张图
+	// 整张图的裁剪宽高, 只有画整张图的入口用; 其它空的或负的裁剪不画
+	static final int ZHENGTU = Integer.MIN_VALUE;
+
+	// 所有入口都到这里
 	private static void add(int img, float ax, float ay, int cx, int cy, int cw, int ch, int anchor, int trans,
 			int layer, float kx, float ky, float sx, float sy, int center, int rot, int alpha, boolean flipX) {
 		Cmd c = new Cmd();
@@ -51,7 +54,7 @@ public class GameDraw {
 	}
 
 	public static void add_Image(int img, int x, int y, int anchor, int trans, int layer) {
-		add(img, x, y, 0, 0, -1, -1, anchor, trans, layer, 1, 1, 1, 1, 0, 0, 255, false);
+		add(img, x, y, 0, 0, ZHENGTU, ZHENGTU, anchor, trans, layer, 1, 1, 1, 1, 0, 0, 255, false);
 	}
 
 	public static void add_ImageAlpha(int img, int x, int y, int clipX, int clipY, int clipW, int clipH, int anchor, int trans, int layer, int alpha) {
@@ -123,7 +126,7 @@ public class GameDraw {
 			Texture t = tex[c.img];
 			if (t == null)
 				t = tex[c.img] = new Texture(Gdx.files.internal(PAK_IMAGES.FILESNAME[c.img]));
-			if (c.cw < 0) {
+			if (c.cw == ZHENGTU) {
 				c.cw = t.getWidth();
 				c.ch = t.getHeight();
 			}

@@ -130,11 +130,15 @@ public class ScreenPlayTest {
 	@Test
 	public void aLostLevelIsRetried() {
 		Phone p = play();
-		role_hp = 0;
+		role_hp = -3;// the last hit took hp below 0
 		p.frames(2);
 		assertEquals(30, gameStatus);
-		p.frames(300);
-		// 买自动瞄准 held: lit (full size) on every frame; revive held: it blinks (small every 10 frames)
+		for (int i = 0; i < 300; i++) {
+			p.frames(1);
+			for (Phone.Drawn d : Phone.drawn())
+				assertFalse(d.file.equals("play_ui1.png") && d.w > 800);// no whole sheet over the fade
+		}
+		// 买磁力爆头 held: lit (full size) on every frame; revive held: it blinks (small every 10 frames)
 		int small = 0;
 		p.touch(MotionEvent.ACTION_DOWN, 530, 375);
 		for (int i = 0; i < 20; i++) {

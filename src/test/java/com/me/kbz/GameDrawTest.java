@@ -54,4 +54,12 @@ public class GameDrawTest {
 		assertEquals("[1.png@510,270,64x20, 10.png@40,60,30x60, 100.png@80,120,40x80, 101.png@125,112,50x25,"
 				+ " 1.png@100,100,128x40]", flushed());
 	}
+
+	@Test
+	public void onlyTheWholeImageEntryDrawsTheWholeFileAnEmptyOrNegativeClipDrawsNothing() {
+		GameDraw.add_Image(171, 19, 53, 200, 189, -3, 25, 0, 0, 1); // hp bar below 0 hp
+		GameDraw.add_Image(171, 19, 53, 200, 189, 0, 25, 0, 0, 1);
+		GameDraw.add_Image(2, 0, 0, 0, 0, 1);
+		assertEquals("[100.png@0,0,512x256]", flushed());
+	}
 }
