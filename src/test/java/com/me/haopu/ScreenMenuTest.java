@@ -13,11 +13,6 @@ import static org.junit.Assert.*;
 /** The screens before play: start picture, comic, menu, help, about, tutorial prompt, the save. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenMenuTest {
-	static void title(Phone p) {
-		p.tap(400, 240);
-		p.frames(MyGameCanvas.MENU_IN);
-	}
-
 	static boolean drewAt(String file, int x, int y) {
 		for (Phone.Drawn d : Phone.drawn())
 			if (d.file.equals(file) && (int) d.x == x && (int) d.y == y)

@@ -13,10 +13,15 @@ public class ScreenSteps {
 		p.frames(50);
 		assertEquals(33, GameInterface.gameStatus);
 		p.tap(745, 440);// 跳过漫画
-		p.tap(400, 240);// 标题
-		p.frames(MyGameCanvas.MENU_IN);
+		title(p);
 		assertEquals(2, GameInterface.gameStatus);
 		return p;
+	}
+
+	/** Tap the title: the menu buttons fly in. */
+	public static void title(Phone p) {
+		p.tap(400, 240);
+		p.frames(MyGameCanvas.MENU_IN);
 	}
 
 	/** A menu button: it flies out, then acts. */

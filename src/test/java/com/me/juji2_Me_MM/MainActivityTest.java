@@ -12,17 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.me.haopu.ScreenSteps.drew;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	static boolean drew(String file) {
-		for (Phone.Drawn d : Phone.drawn())
-			if (d.file.equals(file))
-				return true;
-		return false;
-	}
-
 	@Test
 	public void startsFromTheManifestOnItsFirstScreen() {
 		Phone p = Phone.start();
