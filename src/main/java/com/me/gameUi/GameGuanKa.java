@@ -256,7 +256,7 @@ public class GameGuanKa extends GameInterface {
 			iy = 3;
 		}
 
-		if (map_move_y > -330) {
+		if (map_move_y > -385) {
 
 			GameDraw.add_Image(28, 145, 389 - iy, 431, 485, 55, 43,
 					0, 0, lev);

@@ -937,12 +937,12 @@ public class GameShop extends GameInterface {
 			else {
 				GameDraw.add_Image(87, 148, i * (142) + 172 + (int) soY1.sx, 402, 26, 17,
 						18, 0, 0, lev);
-				if (Tmoney < DaoJuNum[3])
-					GameNumber.drawNumber(26, DaoJuNum[3], 164,
+				if (Tmoney < DaoJuNum[4])
+					GameNumber.drawNumber(26, DaoJuNum[4], 164,
 							(array[0][3] + 2) * i + 173 + (int) soY1.sx, 12,
 							-1, 0, lev, 16, 0);
 				else
-					GameNumber.drawNumber(25, DaoJuNum[3], 164,
+					GameNumber.drawNumber(25, DaoJuNum[4], 164,
 							(array[0][3] + 2) * i + 173 + (int) soY1.sx, 12,
 							-1, 0, lev, 16, 0);
 			}

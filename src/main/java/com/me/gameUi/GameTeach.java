@@ -439,6 +439,10 @@ public class GameTeach  extends GameInterface{
 							GameEngine.enemy.addElement(gept1);
 						}
 					}
+					// as in step 17: the counts start again from the rebuilt vector
+					enemy_Tnum=GameEngine.enemy.size();
+					enemy_siWang=0;
+					enemy_live=enemy_Tnum;
 				}
 			}else{
 				index=0;

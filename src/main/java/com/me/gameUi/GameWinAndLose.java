@@ -598,7 +598,8 @@ public class GameWinAndLose extends GameInterface{
 				// gameRank is capped at 12, so GuanKaInfo needs at least 13 rows.
 				if(gameRank>12)
 					gameRank = 12;
-				GuanKaInfo[gameRank][0] = 0;	
+				else
+					GuanKaInfo[gameRank][0] = 0;	
 			}
 
 		}
@@ -607,8 +608,9 @@ public class GameWinAndLose extends GameInterface{
 			gameRank++;
 			if(gameRank>12)
 				gameRank = 12;
+			else
+				GuanKaInfo[gameRank][0] = 0;	
 			xiaoGameRank = 0;
-			GuanKaInfo[gameRank][0] = 0;	
 
 		}
 		if(gameRank>Max_OpenRank)

@@ -188,7 +188,7 @@ public class GameEnemy2 extends GameEnemy{
 					GameDraw.add_ImageScale_point(142, (int)(en_x - (box[2]) * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 				}
 				if(qiang_Status == 1){
-					GameDraw.add_ImageScale(image_JingJie, (int)(en_x - Max_jingjieFanWei/2 * scalex + SX), (int)(en_y - Max_jingjieFanWei/2 * scaley + SY), 0, 0, Max_jingjieFanWei, Max_jingjieFanWei, 0, 0, 1024, scalex, scaley);
+					GameDraw.add_ImageScale(image_JingJie, (int)(en_x - Max_jingjieFanWei/2 * scale + SX), (int)(en_y - Max_jingjieFanWei/2 * scale + SY), 0, 0, Max_jingjieFanWei, Max_jingjieFanWei, 0, 0, 1024, scale, scale);
 				}
 			}
 			}

@@ -183,7 +183,7 @@ public class GameEnemy4 extends GameEnemy{
 					}
 				}
 				if(qiang_Status == 1){ 
-					GameDraw.add_ImageScale(image_JingJie, (int)(en_x-Max_jingjieFanWei/2*scalex+SX), (int)(en_y-Max_jingjieFanWei/2*scaley+SY),0, 0, Max_jingjieFanWei, Max_jingjieFanWei, 0, 0,1024, scalex, scaley);
+					GameDraw.add_ImageScale(image_JingJie, (int)(en_x-Max_jingjieFanWei/2*scale+SX), (int)(en_y-Max_jingjieFanWei/2*scale+SY),0, 0, Max_jingjieFanWei, Max_jingjieFanWei, 0, 0,1024, scale, scale);
 				}
 			}
 		}

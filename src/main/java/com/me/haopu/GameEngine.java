@@ -100,6 +100,7 @@ public class GameEngine extends GameInterface {
 			// added above; leftovers from an earlier level would run past enemy_point.
 			for(int i=0;i<enemy.size();i++){
 				GameEnemy eny = enemy.elementAt(i);
+				enemy_point[i][0] = eny.type;
 				if(eny.scrStatus == 6){
 					enemy_point[i][1] = 2;//待机
 				}else{
@@ -328,9 +329,10 @@ public class GameEngine extends GameInterface {
 						is_GamePause = false;
 						is_addenemyId = true;
 						for(int i=0;i<enemy_point.length;i++){
-							// Bombing frees every slot at once, because all enemies were killed
-							// together.
-							enemy_point[i][1] -= 2;
+							// Bombing frees every taken slot at once, because all enemies were
+							// killed together.
+							if(enemy_point[i][1] >= 2)
+								enemy_point[i][1] -= 2;
 						}
 						for(int i=0;i<enemy.size();i++){
 							GameEnemy eny = enemy.elementAt(i);

@@ -264,7 +264,7 @@ public class GamePlay extends GameInterface {
 			GameDraw.add_ImageAlpha(112, 0, yeShi_y, 0, 0, 800, 480, 0, 0, lev, 220);
 			if (yeShiNum==0) 
 			{
-				if ((renWuNum++)%20<10) {
+				if ((index++)%20<10) {
 					GameDraw.add_Image(124, 400, 240, j[2], 2, 0, lev);
 				}else {
 					GameDraw.add_Image(124, 400, 240, j[3], 2, 0, lev);

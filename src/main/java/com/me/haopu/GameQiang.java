@@ -351,7 +351,7 @@ public class GameQiang extends GameInterface {
 		dianPoint[2][0] = -qiang_hd_r / 2;
 		dianPoint[2][1] = qiang_hd_r / 2;
 		dianPoint[3][0] = qiang_hd_r / 2;
-		dianPoint[3][1] = qiang_hd_r / 2;
+		dianPoint[3][1] = -qiang_hd_r / 2;
 		dianPoint[4][0] = 0;
 		dianPoint[4][1] = 0;
 	}
@@ -425,7 +425,7 @@ public class GameQiang extends GameInterface {
 			zidan zd = (zidan) zidan.elementAt(i);
 			zd.run();
 			if (!zd.b_fly) {
-				zidan.removeElementAt(i);
+				zidan.removeElementAt(i--);
 			}
 		}
 		lengQueTime();

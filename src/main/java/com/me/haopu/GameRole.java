@@ -681,13 +681,13 @@ public class GameRole extends GameInterface{
 						SX=(int)((MyGdxGame.VMWidth/2.0f-(float)x*2.57)/MyGdxGame.zoomX);
 						SY=(int)((MyGdxGame.VMHeight/2.0f-(float)y*2.15)/MyGdxGame.zoomY);
 						mX=SX;	mY=SY;
+						fanWei();
 						// Aim distance from the view offset. The x term is integer-divided by 16
 						// before the root, then scaled by 10/12 plus 100. With SX=0, SY=0:
 						// 624²/16=24336, plus 784²=614656, root ≈ 799.4, times 10/12 ≈ 666, so
 						// juli=766.
 						juli=(int)(((Math.sqrt(((400-SX-1024)*(400-SX-1024))/16+
 								((240-SY-1024)*(240-SY-1024)))) *10.0)/12.0)+100;
-						fanWei();
 					}else if(is_up_close&&pointMenu==4){
 						gxt.runXinTiaoLv(0);
 						System.out.println("GameRole::点击狙击镜关镜!!!!!!!");

@@ -87,8 +87,8 @@ public abstract class GameInterface implements GameState {
 	public boolean isJump = true; // 人物是否可跳跃
 
 	/**
-	 * Status codes are compared by value, so STATUS_WUDI shares 45 with STATUS_DAODI and
-	 * STATUS_MENU_SHOW shares 59 with STATUS_ICE_END; a status check cannot tell each pair apart.
+	 * Status codes are compared by value, so STATUS_MENU_SHOW shares 59 with STATUS_ICE_END; a
+	 * status check cannot tell the pair apart.
 	 */
 	public static final byte STATUS_NULL = 19; // 空状态
 	public static final byte STATUS_WAIT = 42; // 等待状态
@@ -130,7 +130,7 @@ public abstract class GameInterface implements GameState {
 	public static final byte STATUS_FUKONG_END = 44;
 	public static final byte STATUS_DAODI = 45;
 	public static final byte STATUS_DAODI_END = 46;
-	public static final byte STATUS_WUDI = 45;
+	public static final byte STATUS_WUDI = 47;
 	public static final byte STATUS_WIN = 51;
 	public static final byte STATUS_FAIL = 52;
 	public static final byte STATUS_FLY = 53;

@@ -96,5 +96,11 @@ public class CoverTest {
 		assertEquals(7, gameStatus);
 		assertEquals(21, TeachNum);
 		assertFalse(drew("103.png"));
+
+		GameEngine.enemy.elementAt(0).hp = 0;// a kill in step 21
+		p.frames(100);// 21, 22: the enemies come back
+		assertEquals(23, TeachNum);
+		assertEquals(0, enemy_siWang);
+		assertEquals(GameEngine.enemy.size(), enemy_Tnum);
 	}
 }

@@ -167,6 +167,62 @@ public class EnemyAiTest {
 	}
 
 	@Test
+	public void aGuardOfKindFiveLetsGoOfTheMagnetLockWhenTheScopeCloses() {
+		LevelGoalsTest.level(5, 0);
+		GameEnemy e = GameEngine.enemy.elementAt(1);
+		assertSame(GameEnemy5.class, e.getClass());
+		GameInterface.DaoJuNum[5] = 1;
+		e.cilisuoDing = 1;
+		ticks(1);
+		assertEquals(0, e.cilisuoDing);
+	}
+
+	@Test
+	public void aBossHitLateInItsLifeShootsBack() {
+		LevelGoalsTest.level(3, 1);
+		GameEnemy boss = GameEngine.enemy.elementAt(0);
+		assertSame(GameEnemy3.class, boss.getClass());
+		ticks(100);
+		int hp = GameInterface.role_hp;
+		boss.is_beiAttack = true;// a body hit, as GameRole gives it
+		boss.change_jjValue = 2;
+		ticks(2);
+		assertEquals(2, boss.curStatus);
+		assertEquals(hp - boss.attack, GameInterface.role_hp);
+	}
+
+	@Test
+	public void aBombingFreesOnlyTheTakenSlots() {
+		LevelGoalsTest.level(1, 0);
+		for (int i = 0; i < 3; i++)
+			GameEngine.enemy.elementAt(i).hp = 0;
+		ticks(1);
+		GameInterface.is_HongZha = true;
+		for (GameInterface.play_time = 0; GameInterface.is_HongZha; GameInterface.play_time++)
+			engine().HongZha();
+		for (int[] slot : GameInterface.enemy_point)
+			assertTrue(slot[1] >= 0);
+		for (GameEnemy e : GameEngine.enemy)
+			assertTrue(GameInterface.enemy_point[e.id][1] >= 2);
+	}
+
+	@Test
+	public void aStandingEnemyComesBackAsItsRowsKind() {
+		LevelGoalsTest.level(1, 0); // row 4 stands and is a GameEnemy2
+		GameEnemy back = null;
+		for (int n = 0; n < 20 && back == null; n++) {
+			MyGameCanvas.setST_2((byte) 1);
+			for (int id : new int[] { 4, 0, 1, 2 }) { // the 4th starts the wave: 2 of slots 4, 0, 1
+				GameEngine.enemy.elementAt(id).hp = 0;
+				ticks(1);
+			}
+			for (GameEnemy e : GameEngine.enemy)
+				back = e.id == 4 && e.hp > 0 ? e : back;
+		}
+		assertSame(GameEnemy2.class, back.getClass());
+	}
+
+	@Test
 	public void afterAShotTheHeartRateFallsBackToAimingAndTheSwayStops() {
 		Phone p = ScreenSteps.play();
 		p.tap(400, 240);// 开镜
