@@ -4,6 +4,7 @@ import com.me.haopu.GameYanTi;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class GameEnySpeepk extends GameInterface {
 
@@ -28,7 +29,7 @@ public class GameEnySpeepk extends GameInterface {
 			{ 9, 281, 426, 26 } };
 	int randomspeek, indexTime;
 
-	int img[] = { 120, 121, 122, 123 };
+	int img[] = { PAK_IMAGES.IMG_91, PAK_IMAGES.IMG_92, PAK_IMAGES.IMG_93, PAK_IMAGES.IMG_94 };
 
 	int[][] speek;
 	int index, state_Num = 0;

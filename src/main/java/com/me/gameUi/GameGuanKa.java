@@ -6,12 +6,13 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.mygdxgame.MyGdxGame;
+import com.me.pak.PAK_IMAGES;
 
 public class GameGuanKa extends GameInterface {
 
 	// 选关的的坐标位置
-	static final int gunka_img[] = { 31, 31, 33, 34, 35, 36, 37, 38, 39, 40,
-			41, 42, 43 };
+	static final int gunka_img[] = { PAK_IMAGES.IMG_19, PAK_IMAGES.IMG_19, PAK_IMAGES.IMG_20, PAK_IMAGES.IMG_21, PAK_IMAGES.IMG_22, PAK_IMAGES.IMG_23, PAK_IMAGES.IMG_24, PAK_IMAGES.IMG_25, PAK_IMAGES.IMG_26, PAK_IMAGES.IMG_27,
+			PAK_IMAGES.IMG_28, PAK_IMAGES.IMG_29, PAK_IMAGES.IMG_29_1 };
 
 	int xuanzhongDaGuan;
 
@@ -92,19 +93,19 @@ public class GameGuanKa extends GameInterface {
 	public void XiaoDitu(int lev) {
 		for (int i = 0; i < 13; i++) {
 
-			GameDraw.add_Image(28, 4, i * 55 + 88 + map_move_y,
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 4, i * 55 + 88 + map_move_y,
 					guanka_array[i + 1], 0, 0,
 					lev);
 
 			// 大于 最大开发索引的话 这个关卡就为灰色的,就是不开启
 			if (i > Max_OpenRank) {
-				GameDraw.add_Image(28, 4, i * 55 + 88 + map_move_y,
+				GameDraw.add_Image(PAK_IMAGES.IMG_16, 4, i * 55 + 88 + map_move_y,
 						guanka_array[14], 0, 0,
 						lev);
 			}
 
 			if (i == 0) {
-				GameDraw.add_Image(28, 140, map_move_y + 88, guanka_array[27],
+				GameDraw.add_Image(PAK_IMAGES.IMG_16, 140, map_move_y + 88, guanka_array[27],
 						0, 0, lev);
 			}
 		}
@@ -124,44 +125,44 @@ public class GameGuanKa extends GameInterface {
 
 		// The last digit of the level type indexes array, so it must be 0 to 6.
 		int guankaType = GuanKatype[xuanzhongDaGuan][xiaoGameRank] % 10;
-		GameDraw.add_Image(119, 565, 320, array[guankaType], 2, 0, lev + 20);
+		GameDraw.add_Image(PAK_IMAGES.IMG_90, 565, 320, array[guankaType], 2, 0, lev + 20);
 	}
 
 	public void paint() {
 		int lev = 1;
-		GameDraw.add_Image(29, 400, 240, 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_17, 400, 240, 0, 0,
 				800, 480, 2, 0, lev);
 
-		GameDraw.add_Image(27, 0, 0, 0, 0, 800, 480,
+		GameDraw.add_Image(PAK_IMAGES.IMG_15, 0, 0, 0, 0, 800, 480,
 				0, 0, 11);
 
 		if (pointMenu != 3) {
-			GameDraw.add_Image(98, 5, 11, 4, 6, 54, 35, 0, 0, 11);
+			GameDraw.add_Image(PAK_IMAGES.IMG_7, 5, 11, 4, 6, 54, 35, 0, 0, 11);
 		} else {
-			GameDraw.add_Image(98, 8, 12, 68, 7, 54, 35, 0, 0, 11);
+			GameDraw.add_Image(PAK_IMAGES.IMG_7, 8, 12, 68, 7, 54, 35, 0, 0, 11);
 
 		}
 
 		// 背景
-		GameDraw.add_Image(28, 0, 1, guanka_array[0], 0, 0, 10);
+		GameDraw.add_Image(PAK_IMAGES.IMG_16, 0, 1, guanka_array[0], 0, 0, 10);
 
 		// 开始按钮
 		if (xiaoGameRank >= 0) {
 			if (pointMenu == 4) {
-				GameDraw.add_Image(28, 651, 425, guanka_array[19],
+				GameDraw.add_Image(PAK_IMAGES.IMG_16, 651, 425, guanka_array[19],
 						0, 0, 11);
 			} else {
 				if (index % 20 < 10) {
-					GameDraw.add_Image(28, 650, 425, guanka_array[18],
+					GameDraw.add_Image(PAK_IMAGES.IMG_16, 650, 425, guanka_array[18],
 							0, 0, 11);
 				} else {
-					GameDraw.add_ImageScale1(28, 650, 425, guanka_array[18],
+					GameDraw.add_ImageScale1(PAK_IMAGES.IMG_16, 650, 425, guanka_array[18],
 							0, 0, 11, 0.95f,
 							0.95f, 1, 255);
 				}
 			}
 		} else {
-			GameDraw.add_Image(28, 651, 425, guanka_array[19], 0, 0, 11);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 651, 425, guanka_array[19], 0, 0, 11);
 		}
 
 		// 画出相应的图像 图片坐标
@@ -170,34 +171,34 @@ public class GameGuanKa extends GameInterface {
 
 		// 普通模式
 		if (GuanKaInfo[xuanzhongDaGuan][0] == 0) {
-			GameDraw.add_Image(28, 547, 372, guanka_array[22], 0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 547, 372, guanka_array[22], 0, 0, 2);
 		} else if (GuanKaInfo[xuanzhongDaGuan][0] == 1) {
-			GameDraw.add_Image(28, 547, 372, guanka_array[20], 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 547, 372, guanka_array[20], 0, 0, 10);
 		} else {
-			GameDraw.add_Image(28, 547, 372, guanka_array[24], 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 547, 372, guanka_array[24], 0, 0, 10);
 		}
 
 		// 专家模式
 		if (GuanKaInfo[xuanzhongDaGuan][1] == 0) {
-			GameDraw.add_Image(28, 666, 372, guanka_array[23], 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 666, 372, guanka_array[23], 0, 0, 10);
 		} else if (GuanKaInfo[xuanzhongDaGuan][1] == 1) {
-			GameDraw.add_Image(28, 666, 372, guanka_array[21], 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 666, 372, guanka_array[21], 0, 0, 10);
 		} else if (GuanKaInfo[xuanzhongDaGuan][1] == 2) {
-			GameDraw.add_Image(28, 666, 372, guanka_array[26], 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 666, 372, guanka_array[26], 0, 0, 10);
 		} else if (GuanKaInfo[xuanzhongDaGuan][1] == 3
 				|| GuanKaInfo[xuanzhongDaGuan][1] == 4) {
-			GameDraw.add_Image(28, 666, 372, guanka_array[25], 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 666, 372, guanka_array[25], 0, 0, 10);
 		}
 
 		// 死体小地图
 		XiaoDitu(lev);
 
 		// 选中的关卡的背景
-		GameDraw.add_Image(28, 13, xuanzhongDaGuan * 55 + 84 + map_move_y,
+		GameDraw.add_Image(PAK_IMAGES.IMG_16, 13, xuanzhongDaGuan * 55 + 84 + map_move_y,
 				guanka_array[15], 0, 0, lev * 1);
 
 		// 画出任务条件
-		GameDraw.add_Image(28, 0, 417, 0, 959, 330, 65, 0, 0, 11);
+		GameDraw.add_Image(PAK_IMAGES.IMG_16, 0, 417, 0, 959, 330, 65, 0, 0, 11);
 
 		// 任务条件
 		drawRenWu(lev);
@@ -214,7 +215,7 @@ public class GameGuanKa extends GameInterface {
 
 				}
 
-				GameDraw.renderAnimPic2(115, motion[curIndex], 605, 378,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 605, 378,
 						GameData.data_87, false, 100);
 
 			} else if (man_passIndex == 1) {
@@ -225,7 +226,7 @@ public class GameGuanKa extends GameInterface {
 
 				}
 
-				GameDraw.renderAnimPic2(115, motion[curIndex], 710, 420,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 710, 420,
 						GameData.data_87, false, 100);
 
 			}
@@ -238,9 +239,9 @@ public class GameGuanKa extends GameInterface {
 			if (PassTScale >= 1) {
 				PassTScale = 1;
 			}
-			GameDraw.add_Image(0, 0, 0, 0, 0, 800, 480,
+			GameDraw.add_Image(PAK_IMAGES.IMG_1, 0, 0, 0, 0, 800, 480,
 					0, 0, 101);
-			GameDraw.add_ImageScale1(1, 400, 240,
+			GameDraw.add_ImageScale1(PAK_IMAGES.IMG_10, 400, 240,
 					14, 373, 441, 90, 2, 0,
 					101, PassTScale, PassTScale, 1, 255);
 			if (index > 30) {
@@ -258,13 +259,13 @@ public class GameGuanKa extends GameInterface {
 
 		if (map_move_y > -385) {
 
-			GameDraw.add_Image(28, 145, 389 - iy, 431, 485, 55, 43,
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 145, 389 - iy, 431, 485, 55, 43,
 					0, 0, lev);
 		}
 
 		if (map_move_y < 0) {
 
-			GameDraw.add_Image(28, 145, 70 + iy, 431, 485, 55, 43,
+			GameDraw.add_Image(PAK_IMAGES.IMG_16, 145, 70 + iy, 431, 485, 55, 43,
 					0, 2, lev);
 
 		}

@@ -8,6 +8,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
+import com.me.pak.PAK_IMAGES;
 
 public class GameShop extends GameInterface {
 	/**
@@ -136,46 +137,46 @@ public class GameShop extends GameInterface {
 				{ 211, 28, 34, 19 }, { 170, 29, 34, 18 }, { 128, 29, 35, 18 },
 				{ 211, 7, 34, 19 }, { 170, 7, 34, 19 }, { 128, 8, 34, 18 } };
 		// 军衔
-		GameDraw.add_Image(32, 437, 3, data[junXianLv], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_2, 437, 3, data[junXianLv], 0, 0, lev);
 		// 等级
-		GameDraw.add_Image(32, 504, 27, array[junXianLv], 2, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_2, 504, 27, array[junXianLv], 2, 0, lev);
 
 		// 经验
 		int num = (int) ((float) arrayTop[6][2] / (float) TjingYan * jingYan);
-		GameDraw.add_Image(76, 476, 36, arrayTop[6][0], arrayTop[6][1], num,
+		GameDraw.add_Image(PAK_IMAGES.IMG_5, 476, 36, arrayTop[6][0], arrayTop[6][1], num,
 				arrayTop[6][3], 0, 0, lev);
 	}
 
 	public void drawTop(int lev) {
 		// 上边框
-		GameDraw.add_Image(76, 0, 0, arrayTop[0], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_5, 0, 0, arrayTop[0], 0, 0, lev);
 		// 返回
 		if (pointMenu != 4)
-			GameDraw.add_Image(98, 5, 5, 4, 6, 54, 35, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_7, 5, 5, 4, 6, 54, 35, 0, 0, lev);
 		else
-			GameDraw.add_Image(98, 8, 6, 68, 7, 54, 35, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_7, 8, 6, 68, 7, 54, 35, 0, 0, lev);
 		// 强
 		if (xuanZheJieMian != 0)
-			GameDraw.add_Image(76, 134, 0, arrayTop[2], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_5, 134, 0, arrayTop[2], 0, 0, lev);
 		// 道具
 		if (xuanZheJieMian != 1)
-			GameDraw.add_Image(76, 282, 0, arrayTop[4], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_5, 282, 0, arrayTop[4], 0, 0, lev);
 		// 底
-		GameDraw.add_Image(76, ((xuanZheJieMian == 0) ? 134 : 282), 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_5, ((xuanZheJieMian == 0) ? 134 : 282), 0,
 				arrayTop[1 + 2 * xuanZheJieMian], 0, 0, lev);
 		// 包
 		if (pointMenu != 7)
 			if (topIndex % 20 < 10)
-				GameDraw.add_ImageScale(76, 742, 6, arrayTop[5], 0, 0, lev,
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_5, 742, 6, arrayTop[5], 0, 0, lev,
 						0.95f, 0.95f);
 			else
-				GameDraw.add_Image(76, 742, 6, arrayTop[5], 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_5, 742, 6, arrayTop[5], 0, 0, lev);
 		else
-			GameDraw.add_ImageScale(76, 737, 1, arrayTop[5], 0, 0, lev, 1.2f,
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_5, 737, 1, arrayTop[5], 0, 0, lev, 1.2f,
 					1.2f);
 
 		// 金额
-		GameNumber.drawNumber(107, Tmoney, 570, 13, 18, -6, 0, lev, 22, 0);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_8, Tmoney, 570, 13, 18, -6, 0, lev, 22, 0);
 		// 军衔＋经验
 		drawJunXian(lev);
 	}
@@ -199,32 +200,32 @@ public class GameShop extends GameInterface {
 		// take their place during the preview. The pressed frames are drawn in drawNormal.
 		if (qiangHua_status == 0 && pointMenu != 14) {
 			if (index % 20 < 10)
-				GameDraw.add_Image(87, 506, 442, qiangHua_Point[2],
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 442, qiangHua_Point[2],
 						2, 0, lev);
 
 			else
-				GameDraw.add_Image(87, 506, 442, qiangHua_Point[3],
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 442, qiangHua_Point[3],
 						2, 0, lev);
 
 		} else if (qiangHua_status == 1 && !is_yuLan) {
 			if (pointMenu != 14) {
 				if (index % 20 < 10)
-					GameDraw.add_Image(87, 506, 442, qiangHua_Point[0],
+					GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 442, qiangHua_Point[0],
 							2, 0, lev);
 
 				else
-					GameDraw.add_Image(87, 506, 442, qiangHua_Point[1],
+					GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 442, qiangHua_Point[1],
 							2, 0, lev);
 			}
 			// Shows the cost of the next level, row Lv + 1, in number style 26 when Tmoney cannot
 			// cover it and style 25 otherwise.
-			GameDraw.add_Image(13, 505, 261, QiangPoint[15], 2,
+			GameDraw.add_Image(PAK_IMAGES.IMG_11, 505, 261, QiangPoint[15], 2,
 					0, lev);
 			if (Tmoney < qiangZhi[xuanZhongQiang][Lv + 1][6])
-				GameNumber.drawNumber(26, qiangZhi[xuanZhongQiang][Lv + 1][6],
+				GameNumber.drawNumber(PAK_IMAGES.IMG_14, qiangZhi[xuanZhongQiang][Lv + 1][6],
 						478, 255, 12, -1, 0, lev, 16, 0);
 			else
-				GameNumber.drawNumber(25, qiangZhi[xuanZhongQiang][Lv + 1][6],
+				GameNumber.drawNumber(PAK_IMAGES.IMG_13, qiangZhi[xuanZhongQiang][Lv + 1][6],
 						478, 255, 12, -1, 0, lev, 16, 0);
 		}
 	}
@@ -235,11 +236,11 @@ public class GameShop extends GameInterface {
 				{ 200, 110 }, { 200, 110 }, };
 		// 强化
 		if (qiangHua_status < 1) {
-			GameDraw.add_Image(13, 81 + draw_Point[xuanZhongQiang][0], 12
+			GameDraw.add_Image(PAK_IMAGES.IMG_11, 81 + draw_Point[xuanZhongQiang][0], 12
 					+ draw_Point[xuanZhongQiang][1],
 					QiangPoint[xuanZhongQiang], 0, 0, lev);
 			// 名字
-			GameDraw.add_Image(13, 224, 60, QiangPoint[xuanZhongQiang + 6], 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_11, 224, 60, QiangPoint[xuanZhongQiang + 6], 0,
 					0, lev);
 
 			// The divisor for each entry sets how many stat units one icon stands for. The level 1
@@ -301,7 +302,7 @@ public class GameShop extends GameInterface {
 			is_yuLan = false;
 		}
 		// 锄头
-		GameDraw.add_Image(96, qiangHua_BuJian[0] - move_x + 81, draw_Point[xuanZhongQiang][1] + move_y
+		GameDraw.add_Image(PAK_IMAGES.IMG_68, qiangHua_BuJian[0] - move_x + 81, draw_Point[xuanZhongQiang][1] + move_y
 				+ 12, HuangJin_qiang[xuanZhongQiang * 3], 0, 0, lev);
 
 		// A part's arrival is checked after it is drawn, so the snapped position shows on the next
@@ -318,7 +319,7 @@ public class GameShop extends GameInterface {
 			zuZhuang_num = 2;
 
 		// 强
-		GameDraw.add_Image(96, qiangHua_BuJian[2] - move_x + 81, draw_Point[xuanZhongQiang][5] + move_y
+		GameDraw.add_Image(PAK_IMAGES.IMG_68, qiangHua_BuJian[2] - move_x + 81, draw_Point[xuanZhongQiang][5] + move_y
 				+ 12, HuangJin_qiang[xuanZhongQiang * 3 + 2], 0, 0, lev);
 
 		if (zuZhuang_num == 2)
@@ -336,7 +337,7 @@ public class GameShop extends GameInterface {
 			zuZhuang_num = 1;
 
 		// 杠子
-		GameDraw.add_Image(96, 81 + draw_Point[xuanZhongQiang][2], qiangHua_BuJian[1] + move_y
+		GameDraw.add_Image(PAK_IMAGES.IMG_68, 81 + draw_Point[xuanZhongQiang][2], qiangHua_BuJian[1] + move_y
 				+ 12, HuangJin_qiang[xuanZhongQiang * 3 + 1], 0, 0, lev);
 
 		if (zuZhuang_num == 1)
@@ -388,12 +389,12 @@ public class GameShop extends GameInterface {
 					{ 13, 287, 437, 138 }, { 514, 146, 468, 113 },
 					{ 516, 18, 460, 102 }, { 510, 289, 466, 147 }, };
 
-			GameDraw.add_Image(93, 81 + draw_Point[xuanZhongQiang][0] - 11, 12
+			GameDraw.add_Image(PAK_IMAGES.IMG_65, 81 + draw_Point[xuanZhongQiang][0] - 11, 12
 					+ draw_Point[xuanZhongQiang][3] - 11,
 					YinYing[xuanZhongQiang], 0, 0, lev);
 		}
 		// 对名字
-		GameDraw.add_Image(13, 224, 60, HuangJin_Name[xuanZhongQiang], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_11, 224, 60, HuangJin_Name[xuanZhongQiang], 0, 0,
 				lev);
 
 		// 属性
@@ -464,7 +465,7 @@ public class GameShop extends GameInterface {
 			is_yuLan = false;
 		}
 		// 锄头
-		GameDraw.add_Image(95, qiangHua_BuJian[0] - move_x + 81, draw_Point[xuanZhongQiang][1] + move_y
+		GameDraw.add_Image(PAK_IMAGES.IMG_67, qiangHua_BuJian[0] - move_x + 81, draw_Point[xuanZhongQiang][1] + move_y
 				+ 12, HuangJin_qiang[xuanZhongQiang * 3], 0, 0, lev);
 
 		if (zuZhuang_num == 0)
@@ -479,7 +480,7 @@ public class GameShop extends GameInterface {
 			zuZhuang_num = 2;
 
 		// 强
-		GameDraw.add_Image(95, qiangHua_BuJian[2] - move_x + 81, draw_Point[xuanZhongQiang][5] + move_y
+		GameDraw.add_Image(PAK_IMAGES.IMG_67, qiangHua_BuJian[2] - move_x + 81, draw_Point[xuanZhongQiang][5] + move_y
 				+ 12, HuangJin_qiang[xuanZhongQiang * 3 + 2], 0, 0, lev - 1);
 
 		if (zuZhuang_num == 2)
@@ -497,7 +498,7 @@ public class GameShop extends GameInterface {
 			zuZhuang_num = 1;
 
 		// 杠子
-		GameDraw.add_Image(95, 81 + draw_Point[xuanZhongQiang][2], qiangHua_BuJian[1] + move_y
+		GameDraw.add_Image(PAK_IMAGES.IMG_67, 81 + draw_Point[xuanZhongQiang][2], qiangHua_BuJian[1] + move_y
 				+ 12, HuangJin_qiang[xuanZhongQiang * 3 + 1], 0, 0, lev);
 
 		if (zuZhuang_num == 1)
@@ -541,15 +542,15 @@ public class GameShop extends GameInterface {
 					{ 13, 287, 437, 138 }, { 514, 146, 468, 113 },
 					{ 516, 18, 460, 102 }, { 509, 287, 466, 147 }, };
 
-			GameDraw.add_Image(94, 81 + draw_Point[xuanZhongQiang][0] - 11, 12
+			GameDraw.add_Image(PAK_IMAGES.IMG_66, 81 + draw_Point[xuanZhongQiang][0] - 11, 12
 					+ draw_Point[xuanZhongQiang][3] - 11,
 					YinYing[xuanZhongQiang], 0, 0, lev);
 		}
 		// 对名字
 		if (xuanZhongQiang == 5)
-			GameDraw.add_Image(91, 222, 55, 300, 342, 108, 21, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_63, 222, 55, 300, 342, 108, 21, 0, 0, lev);
 		else
-			GameDraw.add_Image(13, 224, 60, HuangJin_Name[xuanZhongQiang], 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_11, 224, 60, HuangJin_Name[xuanZhongQiang], 0,
 					0, lev);
 
 		// 属性
@@ -628,17 +629,17 @@ public class GameShop extends GameInterface {
 				{ 300, 342, 108, 24 } };
 
 		// 按强化等级选图
-		int[] img = { 118, 92, 91, };
+		int[] img = { PAK_IMAGES.IMG_9, PAK_IMAGES.IMG_64, PAK_IMAGES.IMG_63, };
 
 		// 购买或装备按钮
 		if (xieDaiQType != xuanZhongQiang)
 			if (qiangZhi[xuanZhongQiang][Lv][7] == 0)
 
-				GameDraw.add_Image(87, 506, 390, 11, 133, 470 - 300, 46,
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 390, 11, 133, 470 - 300, 46,
 						2, 0, lev);
 			else
 
-				GameDraw.add_Image(87, 506, 390, 11, 193, 470 - 300, 46,
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 390, 11, 193, 470 - 300, 46,
 						2, 0, lev);
 
 		for (int i = 0; i < qiang_Num; i++) {
@@ -651,10 +652,10 @@ public class GameShop extends GameInterface {
 			int Lv = qiangZhi[i][0][8];
 
 			if (i < 5)
-				GameDraw.add_Image(1, 2, (array[0][3] + 2) * numi + 53 + (int) soY.sx,
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 2, (array[0][3] + 2) * numi + 53 + (int) soY.sx,
 						array[0], 0, 0, lev);
 			else
-				GameDraw.add_Image(1, 2, (array[0][3] + 2) * numi + 53 + (int) soY.sx, 14, 191, 197,
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 2, (array[0][3] + 2) * numi + 53 + (int) soY.sx, 14, 191, 197,
 						140, 0, 0, lev);
 
 			GameDraw.add_Image(img[Lv], array[0][2] / 2 + 3, (array[0][3] + 2)
@@ -662,14 +663,14 @@ public class GameShop extends GameInterface {
 					0, lev);
 			// 已装备标记
 			if (i == xieDaiQType)
-				GameDraw.add_Image(58, 98, (array[0][3] + 2) * numi + 53 + (int) soY.sx,
+				GameDraw.add_Image(PAK_IMAGES.IMG_4, 98, (array[0][3] + 2) * numi + 53 + (int) soY.sx,
 						array[4], 0, 0, lev);
 			else if (qiangZhi[i][Lv][7] == 0)
 				if (qiangZhi[i][Lv][6] < 0) {
 					// A negative price is shown as its absolute value next to a different icon.
-					GameDraw.add_Image(87, 150, numi * (199) + 172 + (int) soY.sx,
+					GameDraw.add_Image(PAK_IMAGES.IMG_6, 150, numi * (199) + 172 + (int) soY.sx,
 							430, 26, 19, 18, 0, 0, lev);
-					GameNumber.drawNumber(25, -qiangZhi[i][Lv][6], 168, (
+					GameNumber.drawNumber(PAK_IMAGES.IMG_13, -qiangZhi[i][Lv][6], 168, (
 							array[0][3] + 2)
 							* numi + 172 + (int) soY.sx, 12, -1, 0, lev, 16, 0);
 				} else {
@@ -678,14 +679,14 @@ public class GameShop extends GameInterface {
 					int px = 110;
 					if (qiangZhi[i][Lv][6] < 10000)
 						px = 120;
-					GameDraw.add_Image(87, px + 16, numi * (142) + 170 + (int) soY.sx,
+					GameDraw.add_Image(PAK_IMAGES.IMG_6, px + 16, numi * (142) + 170 + (int) soY.sx,
 							402, 26, 17, 18, 0, 0, lev);
 					if (Tmoney < qiangZhi[i][Lv][6])
-						GameNumber.drawNumber(26, qiangZhi[i][Lv][6], px + 32,
+						GameNumber.drawNumber(PAK_IMAGES.IMG_14, qiangZhi[i][Lv][6], px + 32,
 								(array[0][3] + 2) * numi + 172 + (int) soY.sx,
 								12, -1, 0, lev, 16, 0);
 					else
-						GameNumber.drawNumber(25, qiangZhi[i][Lv][6], px + 32,
+						GameNumber.drawNumber(PAK_IMAGES.IMG_13, qiangZhi[i][Lv][6], px + 32,
 								(array[0][3] + 2) * numi + 172 + (int) soY.sx,
 								12, -1, 0, lev, 16, 0);
 				}
@@ -696,15 +697,15 @@ public class GameShop extends GameInterface {
 
 			// 选中背景
 			if (i == xuanZhongQiang)
-				GameDraw.add_Image(1, 2, (array[0][3] + 2) * numi + 53 + (int) soY.sx,
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 2, (array[0][3] + 2) * numi + 53 + (int) soY.sx,
 						array[1], 0, 0, lev);
 
 			if (qiangZhi[5][2][7] == 0) {
-				GameDraw.add_Image(117, 60, (int) soY.sx + 70, 43, 466, 124, 25, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_89, 60, (int) soY.sx + 70, 43, 466, 124, 25, 0, 0, lev);
 			}
 
 		}
-		GameDraw.add_Image(1, 200, 53, array[2], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_10, 200, 53, array[2], 0, 0, lev);
 		// The bar follows the list offset and is clamped to 0..387, which is the 478 limit minus
 		// the 38 pixel bar and the 53 pixel top. Example: sx -100 gives 102.
 		int huaBiao_x = 2 - (int) soY.sx;
@@ -714,7 +715,7 @@ public class GameShop extends GameInterface {
 		else if ((huaBiao_x + 53 + array[3][3]) >= 478)
 			huaBiao_x = 478 - array[3][3] - 53;
 
-		GameDraw.add_Image(1, 200, huaBiao_x + 53, array[3], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_10, 200, huaBiao_x + 53, array[3], 0, 0, lev);
 
 	}
 
@@ -726,21 +727,21 @@ public class GameShop extends GameInterface {
 		int full = shuXiangValue / bilv, rest = shuXiangValue % bilv;
 		if (Lv == 0) {
 			for (int i = 0; i < full; i++)
-				GameDraw.add_Image(13, i * 25 + x, y, 12, 659, 20, 21, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_11, i * 25 + x, y, 12, 659, 20, 21, 0, 0, lev);
 			if (rest != 0)
-				GameDraw.add_Image(13, full * 25 + x, y, 45, 659, 17, 21, 0, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_11, full * 25 + x, y, 45, 659, 17, 21, 0, 0,
 						lev);
 		} else if (Lv == 1) {
 			for (int i = 0; i < full; i++)
-				GameDraw.add_Image(13, i * 25 + x, y, 9, 692, 20, 21, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_11, i * 25 + x, y, 9, 692, 20, 21, 0, 0, lev);
 			if (rest != 0)
-				GameDraw.add_Image(13, full * 25 + x, y, 101, 692, 17, 21, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_11, full * 25 + x, y, 101, 692, 17, 21, 0,
 						0, lev);
 		} else if (Lv == 2) {
 			for (int i = 0; i < full; i++)
-				GameDraw.add_Image(13, i * 25 + x, y, 42, 692, 20, 21, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_11, i * 25 + x, y, 42, 692, 20, 21, 0, 0, lev);
 			if (rest != 0)
-				GameDraw.add_Image(13, full * 25 + x, y, 76, 693, 17, 21, 0, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_11, full * 25 + x, y, 76, 693, 17, 21, 0, 0,
 						lev);
 		}
 
@@ -756,26 +757,26 @@ public class GameShop extends GameInterface {
 				{ 33, 364, 259, 67 }, };
 		if (is_tiShi) {
 			// 屏蔽
-			GameDraw.add_Image(0, 400, 240, 0, 0, 800, 480, 2, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_1, 400, 240, 0, 0, 800, 480, 2, 0, lev);
 			// 框
-			GameDraw.add_ImageScale1(84, 400, 240, array[0], 2, 0, lev,
+			GameDraw.add_ImageScale1(PAK_IMAGES.IMG_57, 400, 240, array[0], 2, 0, lev,
 					sclae, sclae, 1, 255);
 
 			switch (tiShiType) {
 			case 0:
-				GameDraw.add_ImageScale1(84, 400, 240, array[1],
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_57, 400, 240, array[1],
 						2, 0, lev, sclae, sclae, 1, 255);
 				break;
 			case 1:// 购买成功
-				GameDraw.add_ImageScale1(84, 400, 240, array[2],
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_57, 400, 240, array[2],
 						2, 0, lev, sclae, sclae, 1, 255);
 				break;
 			case 2:// 装备
-				GameDraw.add_ImageScale1(84, 400, 240, array[3],
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_57, 400, 240, array[3],
 						2, 0, lev, sclae, sclae, 1, 255);
 				break;
 			case 3:// 强化成功
-				GameDraw.add_ImageScale1(84, 400, 240, array[4],
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_57, 400, 240, array[4],
 						2, 0, lev, sclae, sclae, 1, 255);
 				break;
 			}
@@ -790,7 +791,7 @@ public class GameShop extends GameInterface {
 
 	public void drawPause() {
 		// 暂停
-		GameDraw.add_Image(111, 400, 240, 0, 0, 800, 480, 2, 0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_83, 400, 240, 0, 0, 800, 480, 2, 0, 1);
 
 	}
 
@@ -802,9 +803,9 @@ public class GameShop extends GameInterface {
 		Lv = qiangZhi[xuanZhongQiang][0][8];
 		// 背景
 		if (xuanZheJieMian == 0)
-			GameDraw.add_Image(44, 400, 240, 0, 0, 800, 480, 2, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_3, 400, 240, 0, 0, 800, 480, 2, 0, lev);
 		else
-			GameDraw.add_Image(57, 400, 240, 0, 0, 800, 480, 2, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_3_1, 400, 240, 0, 0, 800, 480, 2, 0, lev);
 
 		// 顶
 		drawTop(12);
@@ -821,12 +822,12 @@ public class GameShop extends GameInterface {
 			// 购买、强化
 			if (qiangHua_status == 0) { // 强化
 				if (pointMenu == 14)
-					GameDraw.add_Image(13, 506, 417, qiangHua_Point[3],
+					GameDraw.add_Image(PAK_IMAGES.IMG_11, 506, 417, qiangHua_Point[3],
 							2, 0, lev);
 
 			} else if (qiangHua_status == 1) {
 				if (pointMenu == 14)
-					GameDraw.add_Image(13, 506, 417, qiangHua_Point[1],
+					GameDraw.add_Image(PAK_IMAGES.IMG_11, 506, 417, qiangHua_Point[1],
 							2, 0, lev);
 
 			}
@@ -835,7 +836,7 @@ public class GameShop extends GameInterface {
 			if (man_shop == 0) {
 				if (man_shopIndex == 0 || man_shopIndex == 2) {
 
-					GameDraw.add_Image(9, 400, 240, 0, 0, 800, 480, 2, 0, 1001);
+					GameDraw.add_Image(PAK_IMAGES.IMG_106, 400, 240, 0, 0, 800, 480, 2, 0, 1001);
 
 					int motion[] = { 0, 1, 2, 3 };
 
@@ -846,7 +847,7 @@ public class GameShop extends GameInterface {
 					if (curIndex > motion.length - 1)
 						curIndex = 0;
 
-					GameDraw.renderAnimPic2(115, motion[curIndex], 510, 430, GameData.data_87, false,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 510, 430, GameData.data_87, false,
 							1001);
 				}
 				if (man_shopIndex == 1 && !is_GamePause)
@@ -879,13 +880,13 @@ public class GameShop extends GameInterface {
 				{ 20, 8, 204, 80 },
 				{ 11, 169, 221, 53 }, };
 
-		GameDraw.add_Image(75, 500, 160, ziYuan_Point[xuanZhongDaoJu * 1],
+		GameDraw.add_Image(PAK_IMAGES.IMG_49, 500, 160, ziYuan_Point[xuanZhongDaoJu * 1],
 				2, 0, lev);
 
-		GameDraw.add_Image(75, 220, 60, ziYuan_Point[xuanZhongDaoJu + 5], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_49, 220, 60, ziYuan_Point[xuanZhongDaoJu + 5], 0, 0,
 				lev);
 
-		GameDraw.add_Image(117, 490, 315, ziYuan_Point[xuanZhongDaoJu + 10],
+		GameDraw.add_Image(PAK_IMAGES.IMG_89, 490, 315, ziYuan_Point[xuanZhongDaoJu + 10],
 				2, 0, lev);
 
 		drawDaoJu_XiaBu(lev);
@@ -907,59 +908,59 @@ public class GameShop extends GameInterface {
 
 		for (int i = 0; i < 5; i++) {
 			if (i == 4)
-				GameDraw.add_Image(1, 2, (array[0][3] + 2) * i + 53 + (int) soY1.sx, array[0],
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 2, (array[0][3] + 2) * i + 53 + (int) soY1.sx, array[0],
 						0, 0, lev);
 			else
-				GameDraw.add_Image(1, 2, (array[0][3] + 2) * i + 53 + (int) soY1.sx, 14, 191,
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 2, (array[0][3] + 2) * i + 53 + (int) soY1.sx, 14, 191,
 						197, 140, 0, 0, lev);
-			GameDraw.add_Image(77, array[0][3] / 2 + 20, (array[0][3] + 2) * i + 60
+			GameDraw.add_Image(PAK_IMAGES.IMG_50, array[0][3] / 2 + 20, (array[0][3] + 2) * i + 60
 					+ array[0][3] / 2 + (int) soY1.sx, arrayQiang[i + 10], 2, 0, lev);
 
-			GameDraw.add_Image(77, 13, (array[0][3] + 2) * i + 56 + (int) soY1.sx, arrayQiang[i], 0, 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_50, 13, (array[0][3] + 2) * i + 56 + (int) soY1.sx, arrayQiang[i], 0, 0,
 					lev);
 
 			int DJ_RMB[] = { 3, 3, 2, 2 };
 			if (i < 4) {
 				if (i != 0 || DaoJuNum[5] != 1) {
-					GameDraw.add_Image(87, 150, i * (142) + 172 + (int) soY1.sx, 430, 26, 19, 18,
+					GameDraw.add_Image(PAK_IMAGES.IMG_6, 150, i * (142) + 172 + (int) soY1.sx, 430, 26, 19, 18,
 							0, 0, lev);
 					if (i == 0)
-						GameNumber.drawNumber(25, DJ_RMB[0], 168,
+						GameNumber.drawNumber(PAK_IMAGES.IMG_13, DJ_RMB[0], 168,
 								(array[0][3] + 2) * i + 172 + (int) soY1.sx,
 								12, -1, 0, lev, 16, 0);
 					else
-						GameNumber.drawNumber(25, DJ_RMB[i], 168,
+						GameNumber.drawNumber(PAK_IMAGES.IMG_13, DJ_RMB[i], 168,
 								(array[0][3] + 2) * i + 172 + (int) soY1.sx,
 								12, -1, 0, lev, 16, 0);
 				}
 			}
 
 			else {
-				GameDraw.add_Image(87, 148, i * (142) + 172 + (int) soY1.sx, 402, 26, 17,
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 148, i * (142) + 172 + (int) soY1.sx, 402, 26, 17,
 						18, 0, 0, lev);
 				if (Tmoney < DaoJuNum[4])
-					GameNumber.drawNumber(26, DaoJuNum[4], 164,
+					GameNumber.drawNumber(PAK_IMAGES.IMG_14, DaoJuNum[4], 164,
 							(array[0][3] + 2) * i + 173 + (int) soY1.sx, 12,
 							-1, 0, lev, 16, 0);
 				else
-					GameNumber.drawNumber(25, DaoJuNum[4], 164,
+					GameNumber.drawNumber(PAK_IMAGES.IMG_13, DaoJuNum[4], 164,
 							(array[0][3] + 2) * i + 173 + (int) soY1.sx, 12,
 							-1, 0, lev, 16, 0);
 			}
 			if (i == xuanZhongDaoJu)
-				GameDraw.add_Image(1, 2, (array[0][3] + 2) * i + 53 + (int) soY1.sx, array[1],
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 2, (array[0][3] + 2) * i + 53 + (int) soY1.sx, array[1],
 						0, 0, lev);
 
 			if (i == 0)
-				GameDraw.add_Image(1, 98, (array[0][3] + 2) * i + 53 + (int) soY1.sx, 797, 39, 100,
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 98, (array[0][3] + 2) * i + 53 + (int) soY1.sx, 797, 39, 100,
 						52, 0, 0, lev);
 			else if (i == 2 || i == 1)
-				GameDraw.add_Image(1, 98, (array[0][3] + 2) * i + 53 + (int) soY1.sx, 797, 104, 100,
+				GameDraw.add_Image(PAK_IMAGES.IMG_10, 98, (array[0][3] + 2) * i + 53 + (int) soY1.sx, 797, 104, 100,
 						52, 0, 0, lev);
 
 		}
 
-		GameDraw.add_Image(1, 200, 53, array[2], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_10, 200, 53, array[2], 0, 0, lev);
 
 		// Maps the scroll range 0 to -258 onto the 386 pixel travel of the bar, since 258 ×
 		// 1.4964789 ≈ 386. Both ends are clamped.
@@ -971,34 +972,34 @@ public class GameShop extends GameInterface {
 		if ((int) soY1.sx <= -258)
 			h = 386;
 
-		GameDraw.add_Image(1, 200, h + 53, array[3], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_10, 200, h + 53, array[3], 0, 0, lev);
 
 		// The buy button for item 0 is hidden while DaoJuNum[5] is 1, matching its hidden price.
 		if (xuanZhongDaoJu != 0 || DaoJuNum[5] != 1)
 			if (pointMenu == 2)
-				GameDraw.add_Image(87, 506, 416, 11, 133, 470 - 300, 46,
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 416, 11, 133, 470 - 300, 46,
 						2, 0, lev);
 			else
-				GameDraw.add_Image(87, 506, 416, 199, 134, 470 - 300, 46,
+				GameDraw.add_Image(PAK_IMAGES.IMG_6, 506, 416, 199, 134, 470 - 300, 46,
 						2, 0, lev);
 
 	}
 
 	private void drawGouMai(int lev) {
 		if (pointMenu != 8)
-			GameDraw.add_Image(87, 719, 294, 9, 9, 114, 45, 2, 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_6, 719, 294, 9, 9, 114, 45, 2, 0,
 					lev);
 		else
-			GameDraw.add_Image(87, 720, 292, 120, 7, 111, 44, 2, 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_6, 720, 292, 120, 7, 111, 44, 2, 0,
 					lev);
-		GameDraw.add_Image(13, 717, 252, 524, 616, 101, 25,
+		GameDraw.add_Image(PAK_IMAGES.IMG_11, 717, 252, 524, 616, 101, 25,
 				2, 0, lev);
 
 		if (Tmoney < DaoJuNum[xuanZhongDaoJu])
-			GameNumber.drawNumber(26, DaoJuNum[xuanZhongDaoJu], 690, 246, 12, -1, 0, lev,
+			GameNumber.drawNumber(PAK_IMAGES.IMG_14, DaoJuNum[xuanZhongDaoJu], 690, 246, 12, -1, 0, lev,
 					16, 0);
 		else
-			GameNumber.drawNumber(25, DaoJuNum[xuanZhongDaoJu], 690, 246, 12, -1, 0, lev,
+			GameNumber.drawNumber(PAK_IMAGES.IMG_13, DaoJuNum[xuanZhongDaoJu], 690, 246, 12, -1, 0, lev,
 					16, 0);
 
 	}

@@ -6,6 +6,7 @@ import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
+import com.me.pak.PAK_IMAGES;
 
 public class GameTeach  extends GameInterface{
   
@@ -33,32 +34,32 @@ public class GameTeach  extends GameInterface{
 		// Only the first set flag in this chain is drawn, so a flag left at 1 for an earlier step
 		// hides every later step's hint.
 		if(TeachNum_Run[0]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(11, 400,129 , 496, 142, 76, 39, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,129 , 496, 142, 76, 39, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[1]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(11, 400,129 , 47, 150, 286, 31, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,129 , 47, 150, 286, 31, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[2]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 14, 12, 167, 40, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 14, 12, 167, 40, 2, 0, lev, alpha);
 			int[] motion={0,1,2,3};
 			// move() only ever increments curIndex, so it must be wrapped here before it indexes
 			// motion.
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 65,415, GameData.data_87, false, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 65,415, GameData.data_87, false, lev);
 		}else if(TeachNum_Run[3]==1){
-			GameDraw.add_ImageAlpha(11, 400, beijing_y, 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 14, 65, 427, 40, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400, beijing_y, 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 14, 65, 427, 40, 2, 0, lev, alpha);
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 312,340, GameData.data_87, false, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 312,340, GameData.data_87, false, lev);
 		}else if(TeachNum_Run[4]==1){
-			GameDraw.add_Image(114, 0, 0, 0, 0, 800, 480, 0, 0, lev);
-			GameDraw.add_Image(12, 135, 200,15,26, 216,82, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_86, 0, 0, 0, 0, 800, 480, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_109, 135, 200,15,26, 216,82, 0, 0, lev);
 		}else if(TeachNum_Run[5]==1){
 			// step 5 draws nothing and hides all later steps
 		}else if(TeachNum_Run[6]==1){
@@ -66,60 +67,60 @@ public class GameTeach  extends GameInterface{
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 740,430, GameData.data_87, false, lev);
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 14, 123, 472, 40, 2, 0, lev, alpha);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 740,430, GameData.data_87, false, lev);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 14, 123, 472, 40, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[7]==1){
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 400,240, GameData.data_87, false, lev);
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 9, 179, 556, 38, 2, 0, lev, alpha);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 400,240, GameData.data_87, false, lev);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 9, 179, 556, 38, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[8]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 430,129 , 9, 227, 595, 54, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 430,129 , 9, 227, 595, 54, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[9]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 14, 291, 256, 41, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 14, 291, 256, 41, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[11]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 13, 343, 385, 39, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 13, 343, 385, 39, 2, 0, lev, alpha);
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 156,67, GameData.data_87, false, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 156,67, GameData.data_87, false, lev);
 		}else if(TeachNum_Run[12]==1){
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic4(115, curIndex, 1084,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
-			GameDraw.renderAnimPic4(115, curIndex, 1184,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 15, 397, 386, 39, 2, 0, lev, alpha);
+			GameDraw.renderAnimPic4(PAK_IMAGES.IMG_87, curIndex, 1084,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
+			GameDraw.renderAnimPic4(PAK_IMAGES.IMG_87, curIndex, 1184,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 15, 397, 386, 39, 2, 0, lev, alpha);
 			if(qiang_Status==1){
 				if(curIndex>motion.length-1){
 					curIndex=0;
 				}
-					GameDraw.renderAnimPic2(115, motion[curIndex], 740,430, GameData.data_87, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 740,430, GameData.data_87, false, lev);
 			}
 		}else if(TeachNum_Run[14]==1){
-			GameDraw.add_Image(116, 400,240,  0, 0, 800, 480, 2,0,  lev);
-			GameDraw.add_Image(12, 360, 65, 261, 5, 186, 111, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_88, 400,240,  0, 0, 800, 480, 2,0,  lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_109, 360, 65, 261, 5, 186, 111, 0, 0, lev);
 		}else if(TeachNum_Run[16]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 14, 452, 686, 40, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 14, 452, 686, 40, 2, 0, lev, alpha);
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 740,200, GameData.data_87, false, lev);		
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 740,200, GameData.data_87, false, lev);		
 		}else if(TeachNum_Run[17]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 15, 517, 299, 39, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 15, 517, 299, 39, 2, 0, lev, alpha);
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
@@ -128,30 +129,30 @@ public class GameTeach  extends GameInterface{
 			// enemy present.
 			if(GameEngine.enemy.elementAt(0).en_x==1084){
 				if(GameEngine.enemy.elementAt(0).hp>0){
-					GameDraw.renderAnimPic4(115, curIndex, 1084,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_87, curIndex, 1084,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
 				}else{
-					GameDraw.renderAnimPic4(115, curIndex, 1184,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_87, curIndex, 1184,600, GameData.data_87, false, 2090,ScaleX, ScaleY,SX,SY,1, 1);
 				}
 			}else{
-				GameDraw.renderAnimPic4(115, curIndex, 1184, 600, GameData.data_87, false, 2090, ScaleX, ScaleY, SX, SY, 1, 1);
+				GameDraw.renderAnimPic4(PAK_IMAGES.IMG_87, curIndex, 1184, 600, GameData.data_87, false, 2090, ScaleX, ScaleY, SX, SY, 1, 1);
 			}
-			GameDraw.renderAnimPic2(115, motion[curIndex], 740,430, GameData.data_87, false, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 740,430, GameData.data_87, false, lev);
 		}else if(TeachNum_Run[18]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 15, 579, 257, 39, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 15, 579, 257, 39, 2, 0, lev, alpha);
 			int[] motion={0,1,2,3};
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-				GameDraw.renderAnimPic2(115, motion[curIndex], 65,415, GameData.data_87, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_87, motion[curIndex], 65,415, GameData.data_87, false, lev);
 		}else if(TeachNum_Run[19]==1){
-			GameDraw.add_Image(5, 400,240,  0,  0, 800,  480, 2,0, 6090);
+			GameDraw.add_Image(PAK_IMAGES.IMG_103, 400,240,  0,  0, 800,  480, 2,0, 6090);
 		}else if(TeachNum_Run[21]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 9, 633, 630, 54, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 9, 633, 630, 54, 2, 0, lev, alpha);
 		}else if(TeachNum_Run[22]==1){
-			GameDraw.add_ImageAlpha(11, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
-			GameDraw.add_ImageAlpha(113, 400,129 , 19, 698, 342, 40, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400,beijing_y , 0, 10, 1024, 118, 2, 0, lev, alpha);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400,129 , 19, 698, 342, 40, 2, 0, lev, alpha);
 		}	
 	}
 

@@ -11,6 +11,7 @@ import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.SoundPlayerUtil;
+import com.me.pak.PAK_IMAGES;
 
 public class GameWinAndLose extends GameInterface{
 
@@ -178,12 +179,12 @@ public class GameWinAndLose extends GameInterface{
 	public void paint(){
 		int lev = 3000;
 		if(gameStatus==23){
-			GameDraw.add_ImageAlpha(112, 400,240,0,0,800,480,2,0,lev,230);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_84, 400,240,0,0,800,480,2,0,lev,230);
 			drawWin(lev);
 			
 		}
 		else {
-			GameDraw.add_Image(0, 400,240,0,0,800,480,2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_1, 400,240,0,0,800,480,2,0,lev);
 			drawBeiJing(lev);
 			if(gunDongIndex==6)
 				drawLose(lev);
@@ -192,8 +193,8 @@ public class GameWinAndLose extends GameInterface{
 	}
 
 	public void drawBeiJing(int lev){
-		GameDraw.add_ImageAlpha(111, 0, 0, 0, 0, 800, 480, 0, 0, lev, alpha);
-		GameDraw.add_ImageAlpha(112, 0, 0, 0, 0, 800, 480, 0, 0, lev ,alpha1);
+		GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_83, 0, 0, 0, 0, 800, 480, 0, 0, lev, alpha);
+		GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_84, 0, 0, 0, 0, 800, 480, 0, 0, lev ,alpha1);
 	}
 
 
@@ -217,13 +218,13 @@ public class GameWinAndLose extends GameInterface{
 
 		};
 
-		GameDraw.add_Image(110, 400,240,array[0],2,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_82, 400,240,array[0],2,0,lev);
 		// loseWhy must stay within 0..3 to pick rows 7..10 of the local table.
-		GameDraw.add_Image(110, 400,106,array[loseWhy+7],2,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_82, 400,106,array[loseWhy+7],2,0,lev);
 
 
 
-		GameDraw.add_Image( 28,400,150,GameGuanKa.guanka_array[gameRank+1],2,0,lev);
+		GameDraw.add_Image( PAK_IMAGES.IMG_16,400,150,GameGuanKa.guanka_array[gameRank+1],2,0,lev);
 
 		int [][] array_DaoJu = {
 				{211,11 ,213,173},
@@ -239,33 +240,33 @@ public class GameWinAndLose extends GameInterface{
 		};
 
 		// suiJiDaoJu must stay within 0..4, because its label is read at suiJiDaoJu+5.
-		GameDraw.add_Image(106,400,310,array_DaoJu[suiJiDaoJu],2,0,lev);
-		GameDraw.add_Image(75,270,240,array_DaoJu[suiJiDaoJu+5],2,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_79,400,310,array_DaoJu[suiJiDaoJu],2,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_49,270,240,array_DaoJu[suiJiDaoJu+5],2,0,lev);
 		
 		//购买道具按钮
 		if(DaoJuNum[5]==0){
 			if (pointMenu==4) 
-				GameDraw.add_Image(110,530,375,array[2],2,0,lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_82,530,375,array[2],2,0,lev);
 			else if(index%20<10)
-				GameDraw.add_ImageScale1(110,530,375,array[1],2,0,lev,0.8f,0.8f,1,255);
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_82,530,375,array[1],2,0,lev,0.8f,0.8f,1,255);
 			else 
-				GameDraw.add_Image(110,530,375,array[1],2,0,lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_82,530,375,array[1],2,0,lev);
 		}
 
 		if (pointMenu==0) 
-			GameDraw.add_Image(110,250,430,array[6],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_82,250,430,array[6],2,0,lev);
 		else
-			GameDraw.add_Image(110,250,430,array[5],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_82,250,430,array[5],2,0,lev);
 
 		if (pointMenu==1) 
-			GameDraw.add_Image(110,550,430,array[4],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_82,550,430,array[4],2,0,lev);
 		else
-			GameDraw.add_Image(110,550,430,array[3],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_82,550,430,array[3],2,0,lev);
 
 		if (pointMenu==2) 
-			GameDraw.add_Image(110,400,430,array[12],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_82,400,430,array[12],2,0,lev);
 		else 
-			GameDraw.add_Image(110,400,430,array[11],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_82,400,430,array[11],2,0,lev);
 
 	}
 
@@ -273,13 +274,13 @@ public class GameWinAndLose extends GameInterface{
 	public void drawWin(int lev){
 		int num;
 		int px;
-		GameDraw.add_Image(47,400 ,240,array[0],2,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_32,400 ,240,array[0],2,0,lev);
 		if(gunDong[0]==1){
-			GameNumber.drawNumber( 50, killenemy, 285, 165, 18, -3, 0, lev, 23, 0);
+			GameNumber.drawNumber( PAK_IMAGES.IMG_35, killenemy, 285, 165, 18, -3, 0, lev, 23, 0);
 		}
 		if(gunDong[1]==1){
 			num= (int) (((float)DaZhongEnemyIndex/TDaChuZiDan)*100);
-			GameNumber.drawNumber( 50, num, 285, 200, 18, -3, 0, lev, 23, 0);
+			GameNumber.drawNumber( PAK_IMAGES.IMG_35, num, 285, 200, 18, -3, 0, lev, 23, 0);
 			// This shifts the percent sign right by digit count. For example, 45 gives px 28.
 			if (num<10)
 				px=13;
@@ -287,58 +288,58 @@ public class GameWinAndLose extends GameInterface{
 				px=28;
 			else
 				px = 43;
-			GameDraw.add_Image(50,px+285, 200,180,0,25,23,0,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_35,px+285, 200,180,0,25,23,0,0,lev);
 		}	
 		if(gunDong[2]==1)
-			GameNumber.drawNumber( 50, BaoTaoShuIndex, 285, 235, 18, -3, 0, lev, 23, 0);
+			GameNumber.drawNumber( PAK_IMAGES.IMG_35, BaoTaoShuIndex, 285, 235, 18, -3, 0, lev, 23, 0);
 		if(gunDong[3]==1)
-			GameNumber.drawNumber( 49, jL_moneyIndex, 285, 270, 18, -3, 0, lev, 23, 0);
+			GameNumber.drawNumber( PAK_IMAGES.IMG_34, jL_moneyIndex, 285, 270, 18, -3, 0, lev, 23, 0);
 
 		// Rows 10..23 are the rank icons, so junXianLv must stay within 0..13, which is the size
 		// of array1.
-		GameDraw.add_Image(32,175+143,168+168, array[junXianLv+10],2,0,lev+1);
-		GameDraw.add_Image(32,182+182,163+163,array1[junXianLv],2,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_2,175+143,168+168, array[junXianLv+10],2,0,lev+1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_2,182+182,163+163,array1[junXianLv],2,0,lev);
 		num =   (int)(((float)(jingYan+nowjingYanIndex)/TjingYan)*100);
-		GameNumber.drawNumber( 48, num, 442,  323, 10, -2, 0, lev, 13, 0);
+		GameNumber.drawNumber( PAK_IMAGES.IMG_33, num, 442,  323, 10, -2, 0, lev, 13, 0);
 		if (num<10)
 			px=10;
 		else if(num>=10&&num<100)
 			px=18;
 		else
 			px = 26;
-		GameDraw.add_Image(48,px+342+100, 323,100,0,10,13,0,0,lev);	
+		GameDraw.add_Image(PAK_IMAGES.IMG_33,px+342+100, 323,100,0,10,13,0,0,lev);	
 		// The bar is 132 px at full. With jingYan 50 of TjingYan 200 it is 132/200*50 = 33 px.
-		GameDraw.add_Image(47,338, 338, 32, 375, (int) ((132f/TjingYan)*(jingYan+nowjingYanIndex)),19,0,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_32,338, 338, 32, 375, (int) ((132f/TjingYan)*(jingYan+nowjingYanIndex)),19,0,0,lev);
 
 		// 开启下一关   重新开始
 		if(pointMenu!=0){
-			GameDraw.add_Image(47,218,362,array[2],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_32,218,362,array[2],2,0,lev);
 		}
 		else
-			GameDraw.add_Image(47,218,362,array[3],2,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_32,218,362,array[3],2,0,lev);
 
 		if(gameStatus==23){
 			if(pointMenu!=1){
 				if(gunDongIndex==6){
 					if(index%10<5){
-						GameDraw.add_Image(47,582,362,array[6],2,0,lev);
+						GameDraw.add_Image(PAK_IMAGES.IMG_32,582,362,array[6],2,0,lev);
 					}						else{
-						GameDraw.add_Image(47,582,362,array[7],2,0,lev);
+						GameDraw.add_Image(PAK_IMAGES.IMG_32,582,362,array[7],2,0,lev);
 					}
 				}
 				else {
-					GameDraw.add_Image(47,582,362,array[6],2,0,lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_32,582,362,array[6],2,0,lev);
 				}
 
 
 			}
 			else{
-				GameDraw.add_Image(47,582,362,array[7],2,0,lev);	
+				GameDraw.add_Image(PAK_IMAGES.IMG_32,582,362,array[7],2,0,lev);	
 			}
 
 			// 体验增多倍奖励
 			if(gunDong[5]==1)
-				GameDraw.add_ImageScale1(47,259+259,115+115, array[8], 2, 0,lev+1, scale,scale,1,255);
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_32,259+259,115+115, array[8], 2, 0,lev+1, scale,scale,1,255);
 
 
 		}

@@ -7,6 +7,7 @@ import com.me.kbz.GameRandom;
 import com.me.kbz.SoundPlayerUtil;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 public class GameEffect extends GameInterface {
 
@@ -152,7 +153,7 @@ public class GameEffect extends GameInterface {
 				if (temp[3] > oo.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(159, oo[temp[3]], temp[0], temp[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUICHENG, oo[temp[3]], temp[0], temp[1],
 							GameData.data_huicheng, false, 2000);
 				}
 				break;
@@ -168,7 +169,7 @@ public class GameEffect extends GameInterface {
 				if (temp[3] > oo.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(191, oo[temp[3]], temp[0], temp[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_XUE, oo[temp[3]], temp[0], temp[1],
 							GameData.data_xue, false, 2000);
 				}
 				break;
@@ -205,7 +206,7 @@ public class GameEffect extends GameInterface {
 						temp[3]=0;
 					}
 
-					GameDraw.add_ImageScale(129, temp[0] + 15, temp[1] + 15,
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_DANDAO, temp[0] + 15, temp[1] + 15,
 							oo3[temp[3]][0], oo3[temp[3]][1], 50, 50, 2, 0,
 							2000, temp[6] / 100F, temp[7] / 100F);
 				}
@@ -223,13 +224,13 @@ public class GameEffect extends GameInterface {
 				// Slot 9 is the streak count: 0 or 1 uses the second source rectangle.
 				if(temp[9]<2)
 				{
-					GameDraw.add_ImageScale1(164, temp[0], temp[1],
+					GameDraw.add_ImageScale1(PAK_IMAGES.IMG_NAQIANG, temp[0], temp[1],
 							oo3[1], 2,
 							0, 2500, temp[6] / 100F, temp[7] / 100F,
 							1, temp[8]);
 				}else
 				{
-					GameDraw.add_ImageScale1(164, temp[0], temp[1],
+					GameDraw.add_ImageScale1(PAK_IMAGES.IMG_NAQIANG, temp[0], temp[1],
 							oo3[0], 2,
 							0, 2500, temp[6] / 100F, temp[7] / 100F,
 							1, temp[8]);
@@ -249,7 +250,7 @@ public class GameEffect extends GameInterface {
 				oo3[5] = new int[] { 319, 136, 133, 109 };
 				oo3[6] = new int[] { 23, 252, 131, 109 };
 
-				GameDraw.add_ImageScale1(70, temp[0], temp[1],
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_44, temp[0], temp[1],
 						oo3[temp[9]], 2,
 						0, 2500, temp[6] / 100F, temp[7] / 100F,
 						1, temp[8]);
@@ -267,7 +268,7 @@ public class GameEffect extends GameInterface {
 				if (temp[3] > oo.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(159, oo[temp[3]], temp[0],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUICHENG, oo[temp[3]], temp[0],
 							GameYanTi.yanti_y + 103, GameData.data_huicheng,
 							false, 2000);
 				}
@@ -284,7 +285,7 @@ public class GameEffect extends GameInterface {
 				if (temp[3] > oo.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(88, oo[temp[3]], temp[0], temp[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_60, oo[temp[3]], temp[0], temp[1],
 							GameData.data_60, false, 2000);
 				}
 			}
@@ -347,14 +348,14 @@ public class GameEffect extends GameInterface {
 						break;
 					}
 					
-					GameDraw.renderAnimPic2(89, oo[temp[3]], temp[0]+offx+SX, temp[1]+offy+SY,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_61, oo[temp[3]], temp[0]+offx+SX, temp[1]+offy+SY,
 							GameData.data_61, false, 2000, 0, f, f, 255);
 				}
 			}
 			break;
 
 			case EFFECT_HUO: {
-				GameDraw.add_Image(99, temp[0], temp[1],
+				GameDraw.add_Image(PAK_IMAGES.IMG_70, temp[0], temp[1],
 						0, 0, 510, 250, 2,
 						0, 1900);
 				// Drawn three times: counter values 0, 1, 2, the third flags it.
@@ -364,7 +365,7 @@ public class GameEffect extends GameInterface {
 			}
 				break;
 			case EFFECT_JINGXUE: {
-				GameDraw.add_ImageRotaAlpha(97, 400, 240, 19, 17, 390, 395, 2,
+				GameDraw.add_ImageRotaAlpha(PAK_IMAGES.IMG_69, 400, 240, 19, 17, 390, 395, 2,
 						0, 2010, temp[0] - 90, temp[1]);
 				temp[3] += 2;
 				// After 25 draws slot 1 counts down by one per draw and the effect ends at 0.
@@ -377,7 +378,7 @@ public class GameEffect extends GameInterface {
 			}
 				break;
 			case EFFECT_FEIJI: {
-				GameDraw.add_Image(4, temp[0], temp[1], 0, 0, 347, 215, 2, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_102, temp[0], temp[1], 0, 0, 347, 215, 2, 0,
 						7000);
 				temp[1] += 40;
 				// Leaving past y 500 starts the bombing and removes the plane.
@@ -408,13 +409,13 @@ public class GameEffect extends GameInterface {
 						temp[5] = 1;
 					}
 				}
-				GameDraw.add_ImageRotaAlpha(10, temp[0], temp[1], 194, 389, 109,
+				GameDraw.add_ImageRotaAlpha(PAK_IMAGES.IMG_107, temp[0], temp[1], 194, 389, 109,
 						87, 2, 0, 10, temp[6], temp[4]);
 				break;
 
 			case EFFECT_CHONGNENG:// 充能
 				if (temp[4] == 0) {
-					GameDraw.add_Image(171, 400, 85, 578, 226, 291, 49, 2, 0,
+					GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 400, 85, 578, 226, 291, 49, 2, 0,
 							lev + 101);
 				}
 				// Steady for about 100 frames, then blinks 10 on / 10 off until frame 150.
@@ -435,7 +436,7 @@ public class GameEffect extends GameInterface {
 
 			case EFFECT_CNMONEYBUZU:
 				if (temp[4] == 0) {
-					GameDraw.add_ImageScale1(84, 400, 87, 30, 134, 281,
+					GameDraw.add_ImageScale1(PAK_IMAGES.IMG_57, 400, 87, 30, 134, 281,
 							66, 2, 0, lev + 101, 0.6f, 0.6f, 1,
 							255);
 				}
@@ -458,7 +459,7 @@ public class GameEffect extends GameInterface {
 				} else {
 					// Blinks 10 on / 10 off and ends after 51 frames.
 					if (temp[3]++ % 20 < 10) {
-						GameDraw.add_Image(18, 400, 95, 0, 0,
+						GameDraw.add_Image(PAK_IMAGES.IMG_114, 400, 95, 0, 0,
 								188, 61, 2, 0,
 								lev + 1001);
 					}
@@ -467,7 +468,7 @@ public class GameEffect extends GameInterface {
 				break;
 			case EFFECT_HUANDAN:// 换弹
 				if (temp[3]++ % 20 < 10) {
-					GameDraw.add_Image(23, 435, 180, 2, 0, lev + 1000);
+					GameDraw.add_Image(PAK_IMAGES.IMG_120, 435, 180, 2, 0, lev + 1000);
 				}
 				if (role.qiang.status == 0) {
 					temp[5] = 1;

@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class GameEnemy1 extends GameEnemy {
 	
@@ -88,10 +89,10 @@ public class GameEnemy1 extends GameEnemy {
 	@Override
 	public void init() {
 		if (lv ==0) {
-			imgIndex = 143;
+			imgIndex = PAK_IMAGES.IMG_ENEMY1;
 			data = GameData.data_enemy1;
 		} else if (lv == 1) {
-			imgIndex = 144;
+			imgIndex = PAK_IMAGES.IMG_ENEMY1_1;
 			data = GameData.data_enemy1_1;
 		}
 		motion = GameData.motion_enemy[type];
@@ -110,7 +111,7 @@ public class GameEnemy1 extends GameEnemy {
 			scale = (fanWei/(float)Max_jingjieFanWei);
 			jingjieFanWei = fanWei / 2;
 		}
-		image_JingJie = 160;
+		image_JingJie = PAK_IMAGES.IMG_JINJIEQUAN;
 	}
 
 	@Override
@@ -146,12 +147,12 @@ public class GameEnemy1 extends GameEnemy {
 					 data, false,map_y-20,ScaleX,ScaleY,SX,SY, scalex,scaley);
 
 			if (qiang_Status == 1) {
-				GameDraw.add_ImageScale(20,
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_118,
 						(int) (en_x - 32 * scale+SX),
 						(int) (en_y - 10 * scale+SY), 0, 0, 64, 20, 0, 0,
 						map_y-22, scale, scale);
 			} else {
-				GameDraw.add_ImageScale_point(20,
+				GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118,
 						(int) (en_x - 32 * scale+SX),
 						(int) (en_y - 10 * scale+SY), 0, 0,64,20, 0, 0,
 						map_y-22, ScaleX,ScaleY,SX,SY, scale,scale);
@@ -200,7 +201,7 @@ public class GameEnemy1 extends GameEnemy {
 						ciliIndex = 3;
 					}
 					
-					GameDraw.renderAnimPic4(80, ciliIndex,
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53, ciliIndex,
 							en_x+(int) ((coxBox[2]+px) * scalex * (1 - scalex)),
 							en_y +-(int) ((attackBox[3] + coxBox[3]-8+py) * scaley ),
 							GameData.data_53, false, map_y,ScaleX,ScaleY,SX,SY, scalex,scaley);
@@ -216,7 +217,7 @@ public class GameEnemy1 extends GameEnemy {
 				if (is_duijiang) {
 					int djj_xy[][] = { { 3, 2, 27, 36 }, { 35, 2, 36, 36 },
 							{ 75, 2, 43, 35 } };
-					GameDraw.add_ImageScale_point(73,
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47,
 							(int) (en_x - (box[2] - 12) * scalex),
 							(int) (en_y - (box[1] + box[3] + djj_xy[dj_index][3])
 									* scaley), djj_xy[dj_index], 0, 0, 
@@ -233,20 +234,20 @@ public class GameEnemy1 extends GameEnemy {
 				} 
 				else if (jingJieLv == 1) {
 					if (jjlv1_img == 1) {
-						GameDraw.add_ImageScale_point(142,
+						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN,
 								(int) (en_x - box[2] * scalex),
 								(int) (en_y - (box[1] + box[3] + jingJie_xy[jingJieLv - 1][3])
 										* scaley), jingJie_xy[jingJieLv - 1], 0, 0, 
 										map_y, ScaleX,ScaleY,SX,SY+iy, scalex,scaley);
 					} else {
 						if (indexTime % 15 < 7) {
-							GameDraw.add_ImageScale_point(142,
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN,
 									(int) (en_x - (box[2] - 10) * scalex),
 									(int) (en_y - (box[1] + box[3] + 30)
 											* scaley), 157, 93, 22, 24, 0, 0,
 											map_y,ScaleX,ScaleY,SX,SY+iy, scalex,scaley);
 						} else {
-							GameDraw.add_ImageScale_point(142,
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN,
 									(int) (en_x - (box[2] - 10) * scalex),
 									(int) (en_y - (box[1] + box[3] + 30)
 											* scaley), 196, 93, 20, 23, 0, 0,
@@ -255,7 +256,7 @@ public class GameEnemy1 extends GameEnemy {
 					}
 				} 
 				else if (jingJieLv == 2) {
-					GameDraw.add_ImageScale_point(142,
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN,
 							(int) (en_x - box[2] * scalex),
 							(int) (en_y - (box[1] + box[3] + jingJie_xy[jingJieLv - 1][3])
 									* scaley), jingJie_xy[jingJieLv - 1], 0, 0,

@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class GameEnemy2 extends GameEnemy{
 
@@ -78,14 +79,14 @@ public class GameEnemy2 extends GameEnemy{
 		// lv 1 and 2 share frame data and differ only in image; any other lv leaves imgIndex and
 		// data unset.
 		if(lv==0){
-			imgIndex = 145;
+			imgIndex = PAK_IMAGES.IMG_ENEMY2;
 			data = GameData.data_enemy2;
 		}else if(lv==1){
-			imgIndex = 146;
+			imgIndex = PAK_IMAGES.IMG_ENEMY2_1;
 			data = GameData.data_enemy2_1;
 		}
 		else if(lv==2){
-			imgIndex = 147;
+			imgIndex = PAK_IMAGES.IMG_ENEMY2_1_1;
 			data = GameData.data_enemy2_1;
 		}
 		motion = GameData.motion_enemy[type];
@@ -102,7 +103,7 @@ public class GameEnemy2 extends GameEnemy{
 			scale = fanWei/200f;
 			jingjieFanWei = fanWei/2;
 		}
-		image_JingJie = 160;
+		image_JingJie = PAK_IMAGES.IMG_JINJIEQUAN;
 	}
 	@Override
 	public void paint() {
@@ -115,9 +116,9 @@ public class GameEnemy2 extends GameEnemy{
 			// With xiaoShi 200, ticks 151..199 draw only while xiaoShiIndex % 20 is 0..10.
 			GameDraw.renderAnimPic4(imgIndex, curIndex, map_x, map_y, data, false, map_y, ScaleX, ScaleY, SX, SY,scalex,scaley);
 			if(qiang_Status==1){
-				GameDraw.add_ImageScale(20, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y - 22, scale, scale);
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_118, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y - 22, scale, scale);
 			}else{
-				GameDraw.add_ImageScale_point(20, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y - 22, ScaleX, ScaleY, SX, SY, scale, scale);
+				GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y - 22, ScaleX, ScaleY, SX, SY, scale, scale);
 			}
 			if(hp > 0){
 				if(DaoJuNum[5] == 1){
@@ -155,7 +156,7 @@ public class GameEnemy2 extends GameEnemy{
 					}else{
 						ciliIndex = 3;
 					}
-					GameDraw.renderAnimPic4(80, ciliIndex, en_x + px, (int)(en_y - box[3] * scaley+14*(1-scaley)) + py, GameData.data_53, false, map_y, ScaleX, ScaleY, SX, SY,scalex,scaley);
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53, ciliIndex, en_x + px, (int)(en_y - box[3] * scaley+14*(1-scaley)) + py, GameData.data_53, false, map_y, ScaleX, ScaleY, SX, SY,scalex,scaley);
 				}
 				
 				int iy = 0;
@@ -166,7 +167,7 @@ public class GameEnemy2 extends GameEnemy{
 				
 				if(is_duijiang){
 					int[][] box_dj = {{3,2,27,36},{35,2,36,36},{75,2,43,35}};
-					GameDraw.add_ImageScale_point(73, (int)(en_x - (box[2] - 8) * scalex), (int)(en_y - (box[1] + box[3] + box_dj[dj_index][3] + 6) * scaley),box_dj[dj_index], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int)(en_x - (box[2] - 8) * scalex), (int)(en_y - (box[1] + box[3] + box_dj[dj_index][3] + 6) * scaley),box_dj[dj_index], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 					// dj_index cycles 0..2, one step per 10 paints. djj_index keeps counting, and
 					// move forces full alert once it reaches 150.
 					if(djj_index++%10==0){
@@ -175,17 +176,17 @@ public class GameEnemy2 extends GameEnemy{
 					}
 				}else if(jingJieLv == 1){
 					if(jjlv1_img==1){
-						GameDraw.add_ImageScale_point(142, (int)(en_x - (box[2]) * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x - (box[2]) * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 					}else{
 						if((indexTime)%15<7){
-							GameDraw.add_ImageScale_point(142, (int)(en_x - (box[2] - 12) * scalex), (int)(en_y - (box[1] + box[3] + 30) * scaley), 157,93,22,24, 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x - (box[2] - 12) * scalex), (int)(en_y - (box[1] + box[3] + 30) * scaley), 157,93,22,24, 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 						}else{
-							GameDraw.add_ImageScale_point(142, (int)(en_x - (box[2] - 12) * scalex), (int)(en_y - (box[1] + box[3] + 30) * scaley), 196,93,20,23, 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x - (box[2] - 12) * scalex), (int)(en_y - (box[1] + box[3] + 30) * scaley), 196,93,20,23, 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 						}
 					}
 				}
 				else if(jingJieLv == 2){
-					GameDraw.add_ImageScale_point(142, (int)(en_x - (box[2]) * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x - (box[2]) * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 				}
 				if(qiang_Status == 1){
 					GameDraw.add_ImageScale(image_JingJie, (int)(en_x - Max_jingjieFanWei/2 * scale + SX), (int)(en_y - Max_jingjieFanWei/2 * scale + SY), 0, 0, Max_jingjieFanWei, Max_jingjieFanWei, 0, 0, 1024, scale, scale);

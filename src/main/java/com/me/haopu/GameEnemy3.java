@@ -1,6 +1,7 @@
 package com.me.haopu;
 
 import com.me.kbz.GameDraw;
+import com.me.pak.PAK_IMAGES;
 
 public class GameEnemy3 extends GameEnemy{
 	
@@ -76,9 +77,9 @@ public class GameEnemy3 extends GameEnemy{
 	public void init() {
 		// Only the image depends on lv; lv other than 0 or 1 leaves imgIndex unset.
 		if(lv==0){
-			imgIndex = 148;
+			imgIndex = PAK_IMAGES.IMG_ENEMY3;
 		}else if(lv==1){
-			imgIndex = 149;
+			imgIndex = PAK_IMAGES.IMG_ENEMY3_1;
 		}
 		data = GameData.data_enemy3;
 		motion = GameData.motion_enemy[type];
@@ -93,7 +94,7 @@ public class GameEnemy3 extends GameEnemy{
 			scale = fanWei/200f;
 			jingjieFanWei = fanWei/2;
 		}
-		image_JingJie = 160;
+		image_JingJie = PAK_IMAGES.IMG_JINJIEQUAN;
 	}
 	@Override
 	public void paint() {
@@ -104,9 +105,9 @@ public class GameEnemy3 extends GameEnemy{
 			int map_y = en_y + (int)((attackBox[3] + coxBox[3]) * (1-scaley));
 			GameDraw.renderAnimPic4(imgIndex, curIndex, map_x, map_y, data, false, map_y, ScaleX, ScaleY, SX, SY,scalex,scaley);
 			if(qiang_Status==1){
-				GameDraw.add_ImageScale(20, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y-22, scale, scale);
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_118, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y-22, scale, scale);
 			}else{
-				GameDraw.add_ImageScale_point(20, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y-22, ScaleX, ScaleY, SX, SY, scale, scale);
+				GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118, (int)(en_x - 32*scale + SX), (int)(en_y - 10*scale + SY), 0, 0, 64, 20, 0, 0, map_y-22, ScaleX, ScaleY, SX, SY, scale, scale);
 			}
 			if(hp > 0){
 				if(DaoJuNum[5] == 1){
@@ -158,7 +159,7 @@ public class GameEnemy3 extends GameEnemy{
 					}else{
 						ciliIndex = 3;
 					}
-					GameDraw.renderAnimPic4(80, ciliIndex, en_x + px, (int)(en_y - box[3] * scaley+14*(1-scaley)) + py, GameData.data_53, false, map_y, ScaleX, ScaleY, SX, SY,scalex,scaley);
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53, ciliIndex, en_x + px, (int)(en_y - box[3] * scaley+14*(1-scaley)) + py, GameData.data_53, false, map_y, ScaleX, ScaleY, SX, SY,scalex,scaley);
 				}
 				
 				int iy = 0;
@@ -168,18 +169,18 @@ public class GameEnemy3 extends GameEnemy{
 				
 				if(is_duijiang){
 					int[][] box_dj = {{3,2,27,36},{35,2,36,36},{75,2,43,35}};
-					GameDraw.add_ImageScale_point(73, (int)(en_x - (box[2] - 12) * scalex), (int)(en_y - (box[1] + box[3] + box_dj[dj_index][3]) * scaley),box_dj[dj_index], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int)(en_x - (box[2] - 12) * scalex), (int)(en_y - (box[1] + box[3] + box_dj[dj_index][3]) * scaley),box_dj[dj_index], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 					if(djj_index++%10==0){
 						dj_index++;
 						if(dj_index>box_dj.length-1)dj_index=0;
 					}
 				}else if(jingJieLv == 1){
 					if(jjlv1_img==1){
-						GameDraw.add_ImageScale_point(142, (int)(en_x - box[2] * scalex)-3, (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),139,17,53,50, 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x - box[2] * scalex)-3, (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),139,17,53,50, 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 					}
 				}
 				else if(jingJieLv == 2){
-					GameDraw.add_ImageScale_point(142, (int)(en_x - box[2] * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x - box[2] * scalex), (int)(en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3]) * scaley),jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY+iy,scalex,scaley);
 				}
 				if(qiang_Status == 1){
 					GameDraw.add_ImageScale(image_JingJie, (int)(en_x - Max_jingjieFanWei/2 * scale + SX), (int)(en_y - Max_jingjieFanWei/2 * scale + SY), 0, 0, Max_jingjieFanWei, Max_jingjieFanWei, 0, 0, 1024, scale, scale);

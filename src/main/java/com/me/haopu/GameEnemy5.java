@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class GameEnemy5 extends GameEnemy{
 	float scale;
@@ -69,10 +70,10 @@ public class GameEnemy5 extends GameEnemy{
 		// lv 0 and 1 pick different images, and other levels keep the earlier imgIndex. data is
 		// always data_enemy5.
 		if(lv == 0){
-			imgIndex = 151;
+			imgIndex = PAK_IMAGES.IMG_ENEMY5;
 		}
 		else if(lv == 1){
-			imgIndex = 152;
+			imgIndex = PAK_IMAGES.IMG_ENEMY5_1;
 		}
 		data = GameData.data_enemy5;
 		motion = GameData.motion_enemy[type];
@@ -89,7 +90,7 @@ public class GameEnemy5 extends GameEnemy{
 			scale = fanWei/200f;
 			jingjieFanWei = fanWei/2;
 		}
-		image_JingJie = 160;
+		image_JingJie = PAK_IMAGES.IMG_JINJIEQUAN;
 	}
 	public void paint(){
 		int dj[][] = {{11, 12, 48, 49},
@@ -105,8 +106,8 @@ public class GameEnemy5 extends GameEnemy{
 		// In the last 50 ticks before xiaoShi the body blinks, shown 11 of every 20 ticks.
 		if(xiaoShiIndex <= xiaoShi-50 || xiaoShiIndex >= xiaoShi || xiaoShiIndex%20 <= 10){
 			GameDraw.renderAnimPic4(imgIndex, curIndex, tmp_x, tmp_y, data,false,tmp_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
-			if(qiang_Status == 1)GameDraw.add_ImageScale(20, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, tmp_y-22,scale, scale);
-			else GameDraw.add_ImageScale_point(20, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, tmp_y-22, ScaleX, ScaleY, SX, SY, scale, scale);
+			if(qiang_Status == 1)GameDraw.add_ImageScale(PAK_IMAGES.IMG_118, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, tmp_y-22,scale, scale);
+			else GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, tmp_y-22, ScaleX, ScaleY, SX, SY, scale, scale);
 			if(hp > 0){
 				if(DaoJuNum[5] == 1){
 					int tx = (int)(14*(1-scalex));
@@ -155,7 +156,7 @@ public class GameEnemy5 extends GameEnemy{
 					else{
 						ciliIndex = 3;
 					}
-					GameDraw.renderAnimPic4(80,ciliIndex,en_x+tx, (int)(en_y-box[3]*scaley+14*(1-scaley))+ty, GameData.data_53,false,tmp_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53,ciliIndex,en_x+tx, (int)(en_y-box[3]*scaley+14*(1-scaley))+ty, GameData.data_53,false,tmp_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
 				}
 				int sy = 0;
 				// Bobs the icon 3 pixels for 7 of every 15 ticks.
@@ -165,7 +166,7 @@ public class GameEnemy5 extends GameEnemy{
 								  {35,2, 36, 36},
 								  {75, 2, 43, 35}
 								}; 
-					GameDraw.add_ImageScale_point(73, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+djImg[dj_index][3])*scaley), djImg[dj_index], 0, 0,tmp_y, ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+djImg[dj_index][3])*scaley), djImg[dj_index], 0, 0,tmp_y, ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 					// Steps the three-frame icon every 10 painted ticks; djj_index also feeds the
 					// 150 threshold in move.
 					if(djj_index++%10 == 0){
@@ -176,17 +177,17 @@ public class GameEnemy5 extends GameEnemy{
 				else{
 					if(jingJieLv == 1){
 						if(jjlv1_img == 1){
-							GameDraw.add_ImageScale_point(142, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+dj[jingJieLv-1][3])*scaley), dj[jingJieLv-1], 0, 0,tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+dj[jingJieLv-1][3])*scaley), dj[jingJieLv-1], 0, 0,tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 						}
 						else{
 							if(indexTime%15 < 7)
-								GameDraw.add_ImageScale_point(142, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 157, 93, 22, 24, 0, 0, tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 157, 93, 22, 24, 0, 0, tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 							else
-								GameDraw.add_ImageScale_point(142, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 196, 93, 20, 23, 0, 0, tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 196, 93, 20, 23, 0, 0, tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 						}
 					}
 					else if(jingJieLv == 2){
-						GameDraw.add_ImageScale_point(142, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+dj[jingJieLv-1][3])*scaley), dj[jingJieLv-1], 0, 0,tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+dj[jingJieLv-1][3])*scaley), dj[jingJieLv-1], 0, 0,tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 					}
 				}
 				if(qiang_Status == 1){ 

@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * A stationary enemy type whose status is picked every tick in move(), according to funType.
@@ -75,7 +76,7 @@ public class GameEnemy6 extends GameEnemy {
 
 	@Override
 	public void init() {
-		imgIndex = 153;
+		imgIndex = PAK_IMAGES.IMG_ENEMY6;
 		data = GameData.data_enemy6;
 		motion = GameData.motion_enemy[type];
 	}
@@ -91,7 +92,7 @@ public class GameEnemy6 extends GameEnemy {
 			scale = (fanWei / 200.0f);
 			jingjieFanWei = fanWei / 2;
 		}
-		image_JingJie = 160;
+		image_JingJie = PAK_IMAGES.IMG_JINJIEQUAN;
 	}
 
 	@Override
@@ -110,11 +111,11 @@ public class GameEnemy6 extends GameEnemy {
 		GameDraw.renderAnimPic4(imgIndex, curIndex, map_x, map_y, data,
 			false, map_y, ScaleX, ScaleY, SX, SY, scalex, scaley);
 			if (qiang_Status == 1) {
-				GameDraw.add_ImageScale(20, (int) (en_x - 32 * scale + SX),
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_118, (int) (en_x - 32 * scale + SX),
 				(int) (en_y - 10 * scale + SY), 0, 0, 64, 20, 0, 0,
 				map_y - 22, scale, scale);
 			} else {
-				GameDraw.add_ImageScale_point(20, (int) (en_x - 32 * scale + SX),
+				GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118, (int) (en_x - 32 * scale + SX),
 				(int) (en_y - 10 * scale + SY), 0, 0, 64, 20, 0, 0,
 				map_y - 22, ScaleX, ScaleY, SX, SY, scale, scale);
 		}
@@ -132,7 +133,7 @@ public class GameEnemy6 extends GameEnemy {
 				} else {
 					ciliIndex = 3;
 				}
-				GameDraw.renderAnimPic4(80, ciliIndex, (int) (en_x - (attackBox[2] - 18) * (1 - scalex) + 6 * scalex - 3 * scalex),
+				GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53, ciliIndex, (int) (en_x - (attackBox[2] - 18) * (1 - scalex) + 6 * scalex - 3 * scalex),
 				(int) (en_y - (attackBox[3] + coxBox[3] + 20) * scaley + 30 * (1 - scaley)),
 				GameData.data_53, false, map_y, ScaleX, ScaleY, SX, SY, scalex, scaley);
 			}
@@ -141,7 +142,7 @@ public class GameEnemy6 extends GameEnemy {
 			if (indexTime % 15 < 7) iy = 3;
 				if (is_duijiang) {
 					int[][] array1 = {{3, 2, 27, 36}, {35, 2, 36, 36}, {75, 2, 43, 35}};
-					GameDraw.add_ImageScale_point(73, (int) (en_x - (box[2] - 30) * scalex),
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int) (en_x - (box[2] - 30) * scalex),
 					(int) (en_y - (box[1] + box[3] + array1[dj_index][3] + 25) * scaley), array1[dj_index], 0,
 					0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 					// djj_index counts paint calls, and the three-frame icon advances every 10 of
@@ -154,22 +155,22 @@ public class GameEnemy6 extends GameEnemy {
 					// Only alert levels 1 and 2 draw an icon, using rows 0 and 1 of array.
 					if (jingJieLv == 1) {
 						if (jjlv1_img == 1) {
-							GameDraw.add_ImageScale_point(142, (int) (en_x - (box[2] - 40) * scalex),
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 40) * scalex),
 							(int) (en_y - (box[1] + box[3] + array[jingJieLv - 1][3] + 20) * scaley),
 							array[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 						} else {
 							if (indexTime % 15 < 7) {
-								GameDraw.add_ImageScale_point(142, (int) (en_x - (box[2] - 40) * scalex),
+								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 40) * scalex),
 								(int) (en_y - (box[1] + box[3] + 48) * scaley), 157, 93, 22, 24, 0, 0,
 								map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 							} else {
-								GameDraw.add_ImageScale_point(142, (int) (en_x - (box[2] - 40) * scalex),
+								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 40) * scalex),
 								(int) (en_y - (box[1] + box[3] + 48) * scaley), 196, 93, 20, 23, 0, 0,
 								map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 							}
 						}
 					} else if (jingJieLv == 2) {
-						GameDraw.add_ImageScale_point(142, (int) (en_x - (box[2] - 30) * scalex),
+						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 30) * scalex),
 						(int) (en_y - (box[1] + box[3] + array[jingJieLv - 1][3] + 20) * scaley),
 						array[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 					}

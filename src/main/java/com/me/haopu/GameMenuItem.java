@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 public class GameMenuItem extends GameInterface {
 	/**
@@ -110,7 +111,7 @@ public class GameMenuItem extends GameInterface {
 			int[] item = Item.elementAt(i);
 			switch (item[2]) {
 			case Item_人质:
-				GameDraw.renderAnimPic4(109, 2, item[0], item[1], GameData.data_81, false, item[1] - 100,
+				GameDraw.renderAnimPic4(PAK_IMAGES.IMG_81, 2, item[0], item[1], GameData.data_81, false, item[1] - 100,
 					ScaleX, ScaleY, SX, SY, item[6] / 100f, item[6] / 100f);
 				// After 200 paint calls the hostage spawns a speech bubble, and field 6 of that
 				// bubble starts as frame 0.
@@ -124,7 +125,7 @@ public class GameMenuItem extends GameInterface {
 						// Clamps the bubble frame to the last of the 6 frames.
 						item[6] = frames.length - 1;
 					}
-				GameDraw.renderAnimPic4(15, frames[item[6]], item[0], item[1], GameData.data_111,
+				GameDraw.renderAnimPic4(PAK_IMAGES.IMG_111, frames[item[6]], item[0], item[1], GameData.data_111,
 				false, item[1] + 200, ScaleX, ScaleY, SX, SY, 1f, 1f);
 					// After 80 calls the bubble is flagged for removal and the nearest hostage
 					// timer is reset, so it speaks again 200 calls later.
@@ -143,77 +144,77 @@ public class GameMenuItem extends GameInterface {
 				break;
 			case Item_药包:
 				if (item[9] == 1) {
-					GameDraw.add_ImageScale_alpha(71, (int) ((item[0] - 80) * ScaleX + SX),
+					GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_45, (int) ((item[0] - 80) * ScaleX + SX),
 						(int) ((item[1] - 60 + item[4]) * ScaleY + SY), array[3], 0, 0, item[7] + 1000,
 						ScaleX, ScaleY, 0, 255 - item[3] * 5);
 					if (qiang_Status == 1) {
-						GameNumber.drawNumber_alpha(72, item[8],
+						GameNumber.drawNumber_alpha(PAK_IMAGES.IMG_46, item[8],
 							(int) ((item[0] - 87) * ScaleX + array[3][2] + SX),
 							(int) ((item[1] - 53 + item[4]) * ScaleY + SY), 18, -6, 0, item[7] + 1000,
 							22, 0, 255 - item[3] * 5);
 					} else {
-						GameNumber.drawNumber_alpha(72, item[8], (int) ((item[0] + 70) * ScaleX + SX),
+						GameNumber.drawNumber_alpha(PAK_IMAGES.IMG_46, item[8], (int) ((item[0] + 70) * ScaleX + SX),
 							(int) ((item[1] - 70 + item[4]) * ScaleY + SY), 18, -6, 0, item[7] + 1000, 22,
 							0, 255 - item[3] * 5);
 					}
 				} else {
-					GameDraw.add_ImageScale_alpha(71, (int) ((item[0] - 30) * ScaleX + SX),
+					GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_45, (int) ((item[0] - 30) * ScaleX + SX),
 						(int) ((item[1] - 60 + item[4]) * ScaleY + SY), array[0], 0, 0, item[7],
 						ScaleX, ScaleY, 0, item[6]);
 				}
 				break;
 			case Item_勋章:
 				if (item[9] == 1) {
-					GameDraw.add_ImageScale_alpha(71, (int) ((item[0] - 80) * ScaleX + SX),
+					GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_45, (int) ((item[0] - 80) * ScaleX + SX),
 						(int) ((item[1] - 60 + item[4]) * ScaleY + SY), array[4], 0, 0, item[7],
 						ScaleX, ScaleY, 0, 255 - item[3] * 5);
 					if (qiang_Status == 1) {
-						GameNumber.drawNumber_alpha(22, item[8],
+						GameNumber.drawNumber_alpha(PAK_IMAGES.IMG_12, item[8],
 							(int) ((item[0] - 84) * ScaleX + array[4][2] + SX),
 							(int) ((item[1] - 53 + item[4]) * ScaleY + SY), 18, -6, 0, lev, 22, 0,
 							255 - item[3] * 5);
 					} else {
-						GameNumber.drawNumber_alpha(22, item[8], (int) ((item[0] + 50) * ScaleX + SX),
+						GameNumber.drawNumber_alpha(PAK_IMAGES.IMG_12, item[8], (int) ((item[0] + 50) * ScaleX + SX),
 							(int) ((item[1] - 70 + item[4]) * ScaleY + SY), 18, -6, 0, lev, 22, 0,
 							255 - item[3] * 5);
 
 					}
 				} else {
-					GameDraw.add_ImageScale_alpha(71, (int) ((item[0] - 37) * ScaleX + SX),
+					GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_45, (int) ((item[0] - 37) * ScaleX + SX),
 						(int) ((item[1] - 50 + item[4]) * ScaleY + SY), array[1], 0, 0, item[7],
 						ScaleX, ScaleY, 0, item[6]);
 				}
 				break;
 			case Item_金钱:
 				if (item[9] == 1) {
-					GameDraw.add_ImageScale_alpha(71, (int) ((item[0] - 80) * ScaleX + SX),
+					GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_45, (int) ((item[0] - 80) * ScaleX + SX),
 						(int) ((item[1] - 60 + item[4]) * ScaleY + SY), array[5], 0, 0, item[7] + 1000,
 						ScaleX, ScaleY, 0, 255 - item[3] * 5);
 					if (qiang_Status == 1) {
-						GameNumber.drawNumber_alpha(107, item[8],
+						GameNumber.drawNumber_alpha(PAK_IMAGES.IMG_8, item[8],
 							(int) ((item[0] - 84) * ScaleX + array[5][2] + SX),
 							(int) ((item[1] - 53 + item[4]) * ScaleY + SY), 18, -6, 0, item[7] + 1000,
 							22, 0, 255 - item[3] * 5);
 					} else {
-						GameNumber.drawNumber_alpha(107, item[8], (int) ((item[0] + 50) * ScaleX + SX),
+						GameNumber.drawNumber_alpha(PAK_IMAGES.IMG_8, item[8], (int) ((item[0] + 50) * ScaleX + SX),
 							(int) ((item[1] - 70 + item[4]) * ScaleY + SY), 18, -6, 0, item[7] + 1000,
 							22, 0, 255 - item[3] * 5);
 
 					}
 				} else {
-					GameDraw.add_ImageScale_alpha(71, (int) ((item[0] - 35) * ScaleX + SX),
+					GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_45, (int) ((item[0] - 35) * ScaleX + SX),
 						(int) ((item[1] - 40 + item[4]) * ScaleY + SY), array[2], 0, 0, item[7],
 						ScaleX, ScaleY, 0, item[6]);
 				}
 				break;
 			case Item_屏息:
 				if (qiang_Status != 0) {
-					GameDraw.add_Image(74, item[0], item[1], 8, 177, 220, 20, 0, 0, 2001);
-					GameDraw.add_Image(74, item[0] + 2, item[1] + 2, 10, 199, drawHpDown(item[6],
+					GameDraw.add_Image(PAK_IMAGES.IMG_48, item[0], item[1], 8, 177, 220, 20, 0, 0, 2001);
+					GameDraw.add_Image(PAK_IMAGES.IMG_48, item[0] + 2, item[1] + 2, 10, 199, drawHpDown(item[6],
 							item[7], 215), 15, 0, 0, 2001);
 					if (item[6] <= 200) {
 						if (item[6] % 10 < 5) {
-							GameDraw.add_Image(74, item[0] - 5, item[1] - 6, 3, 140, 230, 30, 0, 0,
+							GameDraw.add_Image(PAK_IMAGES.IMG_48, item[0] - 5, item[1] - 6, 3, 140, 230, 30, 0, 0,
 								2001);
 
 						}
@@ -231,7 +232,7 @@ public class GameMenuItem extends GameInterface {
 					// The bar shrinks in proportion to elapsed time. For example, timer 600 of
 					// 1200 gives h 46, leaving 47 pixels.
 					int h = (int) (xx * item[3]);
-					GameDraw.add_Image(74, 691, 138, 258, 118, 105, item[1] - h, 0, 0, 2001);
+					GameDraw.add_Image(PAK_IMAGES.IMG_48, 691, 138, 258, 118, 105, item[1] - h, 0, 0, 2001);
 				}
 				break;
 			}

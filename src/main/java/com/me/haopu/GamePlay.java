@@ -3,14 +3,15 @@ package com.me.haopu;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
+import com.me.pak.PAK_IMAGES;
 
 public class GamePlay extends GameInterface {
 	/**
 	 * Indexed by gameRank, so ranks run from 0 to 12.
 	 */
-	static final int img_zhuangAiWu[]={192,192,196,197,198,199,200,201,202,203,193,194,195};
-	static final int img_ChangJing[]={130,130,134,135,136,137,138,139,140,141,131,132,133};
-	static int []img={0,3,126,125,3,126,125,128,125,126,127,3,126};
+	static final int img_zhuangAiWu[]={PAK_IMAGES.IMG_ZHANGAIWU1,PAK_IMAGES.IMG_ZHANGAIWU1,PAK_IMAGES.IMG_ZHANGAIWU2,PAK_IMAGES.IMG_ZHANGAIWU3,PAK_IMAGES.IMG_ZHANGAIWU4,PAK_IMAGES.IMG_ZHANGAIWU5,PAK_IMAGES.IMG_ZHANGAIWU6,PAK_IMAGES.IMG_ZHANGAIWU7,PAK_IMAGES.IMG_ZHANGAIWU8,PAK_IMAGES.IMG_ZHANGAIWU9,PAK_IMAGES.IMG_ZHANGAIWU10,PAK_IMAGES.IMG_ZHANGAIWU11,PAK_IMAGES.IMG_ZHANGAIWU12};
+	static final int img_ChangJing[]={PAK_IMAGES.IMG_CHANGJING1,PAK_IMAGES.IMG_CHANGJING1,PAK_IMAGES.IMG_CHANGJING2,PAK_IMAGES.IMG_CHANGJING3,PAK_IMAGES.IMG_CHANGJING4,PAK_IMAGES.IMG_CHANGJING5,PAK_IMAGES.IMG_CHANGJING6,PAK_IMAGES.IMG_CHANGJING7,PAK_IMAGES.IMG_CHANGJING8,PAK_IMAGES.IMG_CHANGJING9,PAK_IMAGES.IMG_CHANGJING10,PAK_IMAGES.IMG_CHANGJING11,PAK_IMAGES.IMG_CHANGJING12};
+	static int []img={PAK_IMAGES.IMG_1,PAK_IMAGES.IMG_101,PAK_IMAGES.IMG_97,PAK_IMAGES.IMG_96,PAK_IMAGES.IMG_101,PAK_IMAGES.IMG_97,PAK_IMAGES.IMG_96,PAK_IMAGES.IMG_99,PAK_IMAGES.IMG_96,PAK_IMAGES.IMG_97,PAK_IMAGES.IMG_98,PAK_IMAGES.IMG_101,PAK_IMAGES.IMG_97};
 	/**
 	 * Each row is {x, y, w, h}. Width and height right-align parts on the 800x480 screen.
 	 */
@@ -79,23 +80,23 @@ public class GamePlay extends GameInterface {
 	}
 	public void drawUI(int lev) 
  {
-		GameDraw.add_Image(171, -1, -1, POINT_UI[3], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, -1, -1, POINT_UI[3], 0, 0, lev);
 		enemy_live=enemy_Tnum-enemy_siWang;
-		GameNumber.drawNumber2(167, enemy_live, 80, 6,24,-8, 0, lev, 32, 0);
-		GameDraw.add_Image(167,100,6,240,0,24,32,0,0,lev);
-		GameNumber.drawNumber(167, enemy_Tnum, 119, 6,24,-8, 0, lev, 32, 0);
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_UI, enemy_live, 80, 6,24,-8, 0, lev, 32, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_NUM_UI,100,6,240,0,24,32,0,0,lev);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_NUM_UI, enemy_Tnum, 119, 6,24,-8, 0, lev, 32, 0);
 		if (TeachNum>=11) 
 		{
-			GameDraw.add_Image(171, 19, 53, 200,189, drawHpDown(role_hp, max_hp, 122), 25, 0, 0, lev);
-			GameDraw.add_Image(169,90,54,240,0,24,24,0,0,lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 19, 53, 200,189, drawHpDown(role_hp, max_hp, 122), 25, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_NUM_XUELIANG,90,54,240,0,24,24,0,0,lev);
 			// This is a whole percent that rounds toward zero, so 37 of 40 gives 92.
 			int num=(int) (((float)role_hp/max_hp)*100);
-			GameNumber.drawNumber2(169, num, 72, 55,24,-15, 0, lev, 24, 0);
+			GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_XUELIANG, num, 72, 55,24,-15, 0, lev, 24, 0);
 			if (num<=20) 
 			{
 				// Blinks 10 frames on and 10 off; the alarm plays every 10th tick.
 				if (play_time%20<10) {
-					GameDraw.add_Image(171, 14, 47,342, 100, 132, 36, 0, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 14, 47,342, 100, 132, 36, 0, 0, lev);
 				}
 				if (play_time%10==0) {
 					sound.playSound(28);
@@ -104,64 +105,64 @@ public class GamePlay extends GameInterface {
 			if (play_button[8]==0) 
 			{
 				if (num<=25) {
-					GameDraw.add_Image(101, 102, 38,3, 5, 94, 49, 0, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_72, 102, 38,3, 5, 94, 49, 0, 0, lev);
 					// This is the opposite phase to the low-HP blink above.
 					if (play_time%20>=10) {
-						GameDraw.add_Image(101, 103, 35,6, 73, 102, 59, 0, 0, lev);
+						GameDraw.add_Image(PAK_IMAGES.IMG_72, 103, 35,6, 73, 102, 59, 0, 0, lev);
 					}
 				}
 				else {
-					GameDraw.add_Image(101, 102, 38,109, 5, 95, 49, 0, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_72, 102, 38,109, 5, 95, 49, 0, 0, lev);
 				}
 				int x=0;
 				// Shifts two-digit counts 4 px left.
 				if (YaoBaoNum>=10) {
 					x=4;
 				}
-				GameNumber.drawNumber(102, YaoBaoNum, 170-x, 46,12,-2, 0, lev, 16, 0);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_73, YaoBaoNum, 170-x, 46,12,-2, 0, lev, 16, 0);
 			}
 			drawJingJieValue(lev);
 		}
-		GameDraw.add_Image(87, 360, 464,402, 26, 17, 18, 2, 0, lev);
-		GameNumber.drawNumber(107, Tmoney, 366, 452,18,-6, 0, lev,22,0);	
-		GameDraw.add_Image(171, 800-POINT_UI[5][2], 0, POINT_UI[5], 0, 0, lev);
-		GameNumber.drawNumber2(167, Tscore, 710, 6,24,-7, 0, lev, 32, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_6, 360, 464,402, 26, 17, 18, 2, 0, lev);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_8, Tmoney, 366, 452,18,-6, 0, lev,22,0);	
+		GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 800-POINT_UI[5][2], 0, POINT_UI[5], 0, 0, lev);
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_UI, Tscore, 710, 6,24,-7, 0, lev, 32, 0);
 		if (gameStatus==7|| gameStatus==17) 
 		{
-			GameDraw.add_Image(171, 755, 56, POINT_UI[27], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 755, 56, POINT_UI[27], 0, 0, lev);
 		}else if (gameStatus==3) 
 		{
-			GameDraw.add_Image(171, 750, 56, POINT_UI[26], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 750, 56, POINT_UI[26], 0, 0, lev);
 		}
 		
 		if (TeachNum<11 ||TeachNum>17) 
 		{
-			GameDraw.add_Image(74, 0, 347, 0, 0, 134, 133, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_48, 0, 347, 0, 0, 134, 133, 0, 0, lev);
 		}
 		
 		if (play_button[1]==0) 
 		{
-			GameDraw.add_Image(171, 22, 371, POINT_UI[1], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 22, 371, POINT_UI[1], 0, 0, lev);
 		}else if (play_button[1]==1) 
 		{
-			GameDraw.add_Image(171, 21, 371, POINT_UI[2], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 21, 371, POINT_UI[2], 0, 0, lev);
 		}
 		if (TeachNum<11 ||TeachNum>17) 
 		{
 			// The fill grows upward, because the source top is 83-h1. For example, 7500 gives h1 =
 			// 79.
 			int h1=(int)(0.010533334f*chongNeng_Index);
-			GameDraw.add_Image(74, 1, 444, 488, 83-h1, 10, h1, 1, 0, lev+50);
+			GameDraw.add_Image(PAK_IMAGES.IMG_48, 1, 444, 488, 83-h1, 10, h1, 1, 0, lev+50);
 		}
 		
 		if (play_button[3]==0 ) 
 		{
-			GameDraw.add_Image(171, 800-POINT_UI[10][2]+2, 480-POINT_UI[10][3], POINT_UI[10], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 800-POINT_UI[10][2]+2, 480-POINT_UI[10][3], POINT_UI[10], 0, 0, lev);
 		}
 		if (play_button[4]==0) {
-			GameDraw.add_Image(171, 743, 420, POINT_UI[8], 2, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 743, 420, POINT_UI[8], 2, 0, lev);
 		}else if (play_button[4]==1) {
-			GameDraw.add_Image(171, 743, 420, POINT_UI[9], 2, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 743, 420, POINT_UI[9], 2, 0, lev);
 		}
 		
 		int rect_Dao[][]=
@@ -174,47 +175,47 @@ public class GamePlay extends GameInterface {
 		
 		if (play_button[6]<2)
 		{
-			GameDraw.add_Image(171, 800, 	240+POINT_UI[0][3]/2-55, POINT_UI[0], 6, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 800, 	240+POINT_UI[0][3]/2-55, POINT_UI[0], 6, 0, lev);
 			if (DaoJuNum[1]==0) 
 			{
-				GameDraw.add_Image(74, 748, 185, rect_Dao[3], 2, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_48, 748, 185, rect_Dao[3], 2, 0, lev);
 			}else if (play_button[6]==0) 
 			{
-				GameDraw.add_Image(74, 742, 185, rect_Dao[2], 2, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_48, 742, 185, rect_Dao[2], 2, 0, lev);
 			}else 
 			{
-				GameDraw.add_Image(74, 744, 186, rect_Dao[1], 2, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_48, 744, 186, rect_Dao[1], 2, 0, lev);
 			}
 		}
 		
 		if (TeachNum>=19) 
 		{
-			GameNumber.drawNumber2(168, tili, 418, 23,7,0, 0, lev+1, 12, 0);
+			GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_XINTIAO, tili, 418, 23,7,0, 0, lev+1, 12, 0);
 			// The width scales 50 to 42 px, so 25 gives 21.
 			int h5=(int)((42/50f)*tili);
-			GameDraw.add_Image(81, 433, 1,328, 4, h5, 34, 0, 0, lev+1);
+			GameDraw.add_Image(PAK_IMAGES.IMG_54, 433, 1,328, 4, h5, 34, 0, 0, lev+1);
 		}
 		
 		if (gameRank!=0) 
 		{
 			if (play_button[7]==0) {
-				GameDraw.add_Image(171, 800, 240+POINT_UI[0][3]/2+60, POINT_UI[0], 6, 0, lev);
-				GameDraw.add_Image(74, 720, 250, 397, 11, 55, 104, 0, 0, lev);
-				GameNumber.drawNumber(17, hongzhaNum, 690, 324,20,-8, 0, lev, 22, 0);
+				GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 800, 240+POINT_UI[0][3]/2+60, POINT_UI[0], 6, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_48, 720, 250, 397, 11, 55, 104, 0, 0, lev);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_113, hongzhaNum, 690, 324,20,-8, 0, lev, 22, 0);
 			}else if(play_button[7]==1){
-				GameDraw.add_Image(171, 800, 240+POINT_UI[0][3]/2+60, POINT_UI[0], 6, 0, lev);
-				GameDraw.add_Image(74, 723, 251, 393, 121, 53, 103, 0, 0, lev);
-				GameNumber.drawNumber(17, hongzhaNum, 690, 324,20,-8, 0, lev, 22, 0);
+				GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 800, 240+POINT_UI[0][3]/2+60, POINT_UI[0], 6, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_48, 723, 251, 393, 121, 53, 103, 0, 0, lev);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_113, hongzhaNum, 690, 324,20,-8, 0, lev, 22, 0);
 			}
 		}
 		
 	}
 	public void drawJingJieValue(int lev)
  {
-		GameDraw.add_Image(83, 400, 50, 5,3, 246, 27, 2, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_56, 400, 50, 5,3, 246, 27, 2, 0, lev);
 		// For example, a value of 100 gives a width of 163 px.
 		int w=(int) (1.6315789f*NowJingJIeValue);
-		GameDraw.add_Image(83, 357, 42, 81,37, w, 18, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_56, 357, 42, 81,37, w, 18, 0, 0, lev);
 	}
 	/**
 	 * 任务
@@ -243,10 +244,10 @@ public class GamePlay extends GameInterface {
 					is_pause=true;
 				}
 			}	
-			GameDraw.add_ImageScale1(119, 400, 240, rect_Title[0], 2,0,lev,renWuSclae,renWuSclae,1,255);
+			GameDraw.add_ImageScale1(PAK_IMAGES.IMG_90, 400, 240, rect_Title[0], 2,0,lev,renWuSclae,renWuSclae,1,255);
 			// Row 0 is the frame, so the goal title is gameRankMuBiao+1, which keeps
 			// gameRankMuBiao within 0 to 5.
-			GameDraw.add_ImageScale1(119, 400, 240, rect_Title[gameRankMuBiao+1], 2,0,lev,renWuSclae,renWuSclae,1,255);
+			GameDraw.add_ImageScale1(PAK_IMAGES.IMG_90, 400, 240, rect_Title[gameRankMuBiao+1], 2,0,lev,renWuSclae,renWuSclae,1,255);
 			pause(60);
 		}
 		
@@ -261,20 +262,20 @@ public class GamePlay extends GameInterface {
 				{857,357,155,143},//继续
 			};
 			
-			GameDraw.add_ImageAlpha(112, 0, yeShi_y, 0, 0, 800, 480, 0, 0, lev, 220);
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_84, 0, yeShi_y, 0, 0, 800, 480, 0, 0, lev, 220);
 			if (yeShiNum==0) 
 			{
 				if ((index++)%20<10) {
-					GameDraw.add_Image(124, 400, 240, j[2], 2, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_95, 400, 240, j[2], 2, 0, lev);
 				}else {
-					GameDraw.add_Image(124, 400, 240, j[3], 2, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_95, 400, 240, j[3], 2, 0, lev);
 				}
 				yeShi_y=0;
 			}else if (yeShiNum==1) {
 				// Reveals 10 px per frame; it passes 480 at 490, after 49 frames, then hands over
 				// to the task card.
 				yeShi_y+=10;
-				GameDraw.add_Image(124, 0, yeShi_y-10, j[1], 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_95, 0, yeShi_y-10, j[1], 0, 0, lev);
 				GameDraw.add_Image(img[gameRank], 0, 0, 0, 0, 800, yeShi_y, 0, 0, lev);
 				if (yeShi_y>480) {
 					yeShiNum=2;
@@ -299,7 +300,7 @@ public class GamePlay extends GameInterface {
 		drawUI(2001);
 		if (yeShiNum==2) 
 		{
-			GameDraw.add_Image(124, 0, 0, 0, 0, 800, 480, 0, 0, 2000);
+			GameDraw.add_Image(PAK_IMAGES.IMG_95, 0, 0, 0, 0, 800, 480, 0, 0, 2000);
 			GameDraw.add_Image(img[gameRank], 0, 0, 0, 0, 800, 480, 0, 0, 2000);
 		}
 		renWu(2001);
@@ -313,17 +314,17 @@ public class GamePlay extends GameInterface {
 				if (alpha>=255) {
 					alpha=255;
 				}
-				GameDraw.add_Image(14, 0, 0, 0, 0, 800, 480, 0, 0, 8000);
-				GameDraw.add_ImageAlpha(11, 400, 140, 0, 10, 1024, 118, 2, 0, 8000, alpha);
-				GameDraw.add_ImageAlpha(113, 400, 129, 19, 763, 451, 41, 2, 0, 8000, alpha);
+				GameDraw.add_Image(PAK_IMAGES.IMG_110, 0, 0, 0, 0, 800, 480, 0, 0, 8000);
+				GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400, 140, 0, 10, 1024, 118, 2, 0, 8000, alpha);
+				GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400, 129, 19, 763, 451, 41, 2, 0, 8000, alpha);
 				pause(60);
 				if (!is_pause) {
 					man_youTongIndex=1;
 				}
 			}else if (man_youTongIndex==1) {
-				GameDraw.add_Image(14, 0, 0, 0, 0, 800, 480, 0, 0, 8000);
-				GameDraw.add_ImageAlpha(11, 400, 140, 0, 10, 1024, 118, 2, 0, 8000, alpha);
-				GameDraw.add_ImageAlpha(113, 400, 129, 19, 763, 451, 41, 2, 0, 8000, alpha);
+				GameDraw.add_Image(PAK_IMAGES.IMG_110, 0, 0, 0, 0, 800, 480, 0, 0, 8000);
+				GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_108, 400, 140, 0, 10, 1024, 118, 2, 0, 8000, alpha);
+				GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_85, 400, 129, 19, 763, 451, 41, 2, 0, 8000, alpha);
 			}
 		}
 	}

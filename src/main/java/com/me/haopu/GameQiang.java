@@ -7,13 +7,14 @@ import com.me.kbz.M3DMath;
 import com.me.kbz.SoundPlayerUtil;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 public class GameQiang extends GameInterface {
 	final static int zdinit_x = 625;
 	final static int zdinit_y = 375;
 
 	public static Vector<zidan> zidan = new Vector<zidan>();
-	final static int img_qiang[] = { 172, 174, 175, 177, 178, 179, };
+	final static int img_qiang[] = { PAK_IMAGES.IMG_QIANG1, PAK_IMAGES.IMG_QIANG3, PAK_IMAGES.IMG_QIANG4, PAK_IMAGES.IMG_QIANG6, PAK_IMAGES.IMG_QIANG7, PAK_IMAGES.IMG_QIANG8, };
 	static int alpha = 0;
 	static int alphaAdd = 0;
 	int qiang_x;
@@ -82,10 +83,10 @@ public class GameQiang extends GameInterface {
 			// Only the top round follows zd_x/zd_y, which kaiQiang shifts while firing. The rest
 			// stay in a fixed column 10 px apart.
 			if (i == 0) {
-				GameDraw.add_Image(171, zd_x, zd_y + i * 10,
+				GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, zd_x, zd_y + i * 10,
 						GamePlay.POINT_UI[24], 0, 0, lev);
 			} else {
-				GameDraw.add_Image(171, 635, i * 10 + 380,
+				GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 635, i * 10 + 380,
 						GamePlay.POINT_UI[24], 0, 0, lev);
 			}
 		}
@@ -109,7 +110,7 @@ public class GameQiang extends GameInterface {
 		}
 		GameDraw.add_Image(img_qiang[xieDaiQType], x1, y1, 0, 0, 432, 432, 2,
 				0, lev);
-		GameDraw.add_Image(161, x1, y1, 0, 0, 920, 600, 2, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_JUJIJING, x1, y1, 0, 0, 920, 600, 2, 0, lev);
 		drawZidan(lev);
 		for (int i = 0; i < zidan.size(); i++) {
 			zidan zd = (zidan) zidan.elementAt(i);
@@ -121,20 +122,20 @@ public class GameQiang extends GameInterface {
 			// The 82 px bar shrinks as time passes. For example, with lengQueTime 20 and indexTime
 			// 10, w is 41, so 41 px remain.
 			int w = (int) ((82.0f / (float) lengQueTime) * indexTime);
-			GameDraw.add_Image(171, 674, 392, 361, 8, 19, 82 - w, 0, 0, 2005);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 674, 392, 361, 8, 19, 82 - w, 0, 0, 2005);
 		} else if (status == 2) {
 			int w = (int) ((82.0f / (float) shangTangTime) * indexTime);
-			GameDraw.add_Image(171, 674, 392, 361, 8, 19, 82 - w, 0, 0, 2005);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 674, 392, 361, 8, 19, 82 - w, 0, 0, 2005);
 		}
 		if (XianShiZhunXin <= 0) {
 			return;
 		}
 		// 展示的是点
 		if (XianShiZhunXin == 1 || XianShiZhunXin == 3) {
-			GameDraw.add_ImageAlpha(204, x1 - 9, y1 + 9, 0, 0, 16, 16, 1, 0,
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_ZHUNXIN, x1 - 9, y1 + 9, 0, 0, 16, 16, 1, 0,
 					2005, 255);
 		} else if (XianShiZhunXin == 2) {
-			GameDraw.add_ImageAlpha(204, x1 - 9 + mingZhongPY[0], y1 + 9
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_ZHUNXIN, x1 - 9 + mingZhongPY[0], y1 + 9
 					+ mingZhongPY[1], 0, 0, 16, 16, 1, 0, 2005, alpha);
 		}
 		// 准星=1时只有点，没有圈
@@ -156,13 +157,13 @@ public class GameQiang extends GameInterface {
 			// At full alpha the ring switches between the 1.2x scaled image and the plain image
 			// every 5 frames.
 			if (play_time % 10 < 5) {
-				GameDraw.add_ImageScale1(79, 400, 240, xzClip, 2, 0, lev, 1.2f,
+				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_52, 400, 240, xzClip, 2, 0, lev, 1.2f,
 						1.2f, 1, 255);
 			} else if (play_time % 10 >= 5) {
-				GameDraw.add_Image(79, 400, 240, 0, 0, 800, 480, 2, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_52, 400, 240, 0, 0, 800, 480, 2, 0, lev);
 			}
 		} else if (alpha < 255) {
-			GameDraw.add_ImageScale_alpha(79, 400, 240, xzClip, 2, 0, lev,
+			GameDraw.add_ImageScale_alpha(PAK_IMAGES.IMG_52, 400, 240, xzClip, 2, 0, lev,
 					1.2f, 1.2f, 1, alpha);
 		}
 	}

@@ -9,6 +9,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.kbz.M3DMath;
 import com.me.mygdxgame.MyGdxGame;
+import com.me.pak.PAK_IMAGES;
 
 public class GameRole extends GameInterface{
 	
@@ -23,12 +24,12 @@ public class GameRole extends GameInterface{
 	
 	static final int[][] img_qiang={
 //		 img1,			img2,			img3,			x,				y,		w,		h,
-		{51,			52,				53,				54,				94,		229,	61+100},
-		{54,			55,			    56,			   	54,				94,		229,	61+100},
-		{59,			60,				61,			    60,				78,		269,	60*3},
-		{62,			63,				64,			  	54,				94,		229,	61+100},
-		{65,			66,				67,			  	50,				76,		244,	182},
-		{68,			69,				69,				54,				94,		229,	61+100},
+		{PAK_IMAGES.IMG_36,			PAK_IMAGES.IMG_36_1,				PAK_IMAGES.IMG_36_2,				54,				94,		229,	61+100},
+		{PAK_IMAGES.IMG_38,			PAK_IMAGES.IMG_38_1,			    PAK_IMAGES.IMG_38_2,			   	54,				94,		229,	61+100},
+		{PAK_IMAGES.IMG_40,			PAK_IMAGES.IMG_40_1,				PAK_IMAGES.IMG_40_2,			    60,				78,		269,	60*3},
+		{PAK_IMAGES.IMG_41,			PAK_IMAGES.IMG_41_1,				PAK_IMAGES.IMG_41_2,			  	54,				94,		229,	61+100},
+		{PAK_IMAGES.IMG_42,			PAK_IMAGES.IMG_42_1,				PAK_IMAGES.IMG_42_2,			  	50,				76,		244,	182},
+		{PAK_IMAGES.IMG_43,			PAK_IMAGES.IMG_43_2,				PAK_IMAGES.IMG_43_2,				54,				94,		229,	61+100},
 	};
 	
 	GameEngine engine;				//引擎对象
@@ -69,10 +70,10 @@ public class GameRole extends GameInterface{
 				{58		,66		,32		,22		},
 				{104	,66		,34		,21		},
 			};	
-		GameDraw.add_Image(171, 362, 30, GamePlay.POINT_UI[fengDir+13], 2,0,  lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 362, 30, GamePlay.POINT_UI[fengDir+13], 2,0,  lev);
 		
-		int	   img =166;
-		GameDraw.add_Image(81, 390, 11, GamePlay.POINT_UI[fengSpeed+19], 2,0,  lev);
+		int	   img =PAK_IMAGES.IMG_NUM_TIME;
+		GameDraw.add_Image(PAK_IMAGES.IMG_54, 390, 11, GamePlay.POINT_UI[fengSpeed+19], 2,0,  lev);
 		if( gameRankMuBiao==1	||
 			gameRankMuBiao==3	||
 			gameRankMuBiao==5){
@@ -81,7 +82,7 @@ public class GameRole extends GameInterface{
 				// Under 30 seconds, the digits switch to image 21 for 10 ticks out of every 20, so
 				// the time blinks.
 				if(timeIndexOver%20>=10){
-					img =21;
+					img =PAK_IMAGES.IMG_119;
 				}
 			}GameFunction.drawTime(297, 5, rankTime, 1, lev, img);	
 			GameDraw.add_Image(img, 326, 6, 240, 0, 24, 27, 0, 0,  lev);
@@ -103,15 +104,15 @@ public class GameRole extends GameInterface{
 		int xuni_juli=16,px=qiang.qiang_x-400,py=qiang.qiang_y-240-(qiang.status >0?qiang.qiang_hd_r:0);
 		/*** 实际 */
 		int shiji_y=(int)(315-(qiang.shecheng*1.0f/xuni_juli)*3);
-		GameDraw.add_Image(171, px+100, shiji_y+py, GamePlay.POINT_UI[11], 0,0, lev);
-		GameDraw.add_Image(165, px+87, shiji_y+3+py, 120, 0, 12, 18, 0,0, lev);	//单位 m
-		GameNumber.drawNumber2(165, qiang.shecheng,px+73, shiji_y+3+py, 12, 0, 0, lev, 18, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, px+100, shiji_y+py, GamePlay.POINT_UI[11], 0,0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_NUM_JULI, px+87, shiji_y+3+py, 120, 0, 12, 18, 0,0, lev);	//单位 m
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_JULI, qiang.shecheng,px+73, shiji_y+3+py, 12, 0, 0, lev, 18, 0);
 		
 		/*** 虚拟 */
 		int shiji_y1=(int)(315-(juli*1.0f/xuni_juli)*3);
-		GameDraw.add_Image(171, px+102, shiji_y1+py, 118, 444, 19, 22, 0, 0, lev+1);
-		GameDraw.add_Image(170, px+97, shiji_y1+6+py, 100, 0, 15, 12, 0,0, lev+1);	//单位 uint
-		GameNumber.drawNumber2(170, juli, px+88, shiji_y1+4+py, 10, 0, 0, lev+1, 15, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, px+102, shiji_y1+py, 118, 444, 19, 22, 0, 0, lev+1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_NUM_YOUXIAOJULI, px+97, shiji_y1+6+py, 100, 0, 15, 12, 0,0, lev+1);	//单位 uint
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_YOUXIAOJULI, juli, px+88, shiji_y1+4+py, 10, 0, 0, lev+1, 15, 0);
 		
 	}
 	
@@ -135,8 +136,8 @@ public class GameRole extends GameInterface{
 		if(num<=30&&
 		   gameStatus==7){
 			int alpha=150-(int)(5*num);
-			GameDraw.add_ImageAlpha(100,400,240,0,0,800,480, 2,0, lev+100,alpha+105);
-		}int img1=142,img2=613,img3=125,imgw=3,imgh=124,imgw1=131,imgh1=132;
+			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_71,400,240,0,0,800,480, 2,0, lev+100,alpha+105);
+		}
 		for(int i=0;i<GameEngine.enemy.size();i++){
 			GameEnemy eny=GameEngine.enemy.elementAt(i);
 			if(eny.hp>0&&(eny.curStatus ==2||eny.curStatus ==3)){
@@ -146,7 +147,7 @@ public class GameRole extends GameInterface{
 		if(is_true){
 			// Flashes for the first 15 of every 30 ticks while any live enemy is in status 2 or 3.
 			if(play_time%30<15){
-				GameDraw.add_Image(img1, img2, img3,imgw, imgh, imgw1, imgh1, 2, 0, lev+100);
+				GameDraw.add_Image(PAK_IMAGES.IMG_CHOUHEN, 613, 125, 3, 124, 131, 132, 2, 0, lev+100);
 			}
 		}
 	}
@@ -164,20 +165,20 @@ public class GameRole extends GameInterface{
 		
 		/********游戏局面 时间,风向*/
 		if(TeachNum >=19){	int px=400,py=20;
-			GameDraw.add_Image(81, px, py, 1, 1, 310, 40, 2, 0, 2001);
+			GameDraw.add_Image(PAK_IMAGES.IMG_54, px, py, 1, 1, 310, 40, 2, 0, 2001);
 			drawFengAndTime(2001);
 		}this.drawShanDong(lev);
 		
 		/*****冲能 对话框*/
 		if(is_chongNeng){
-			GameDraw.add_Image(0, 400, 240, 0, 0, 800, 480, 2, 0, 2903);
-			GameDraw.add_Image(171, 400, 240, 473, 0, 550, 113, 2, 0, 2903);
+			GameDraw.add_Image(PAK_IMAGES.IMG_1, 400, 240, 0, 0, 800, 480, 2, 0, 2903);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 400, 240, 473, 0, 550, 113, 2, 0, 2903);
 			if(pointMenu==1){
-				GameDraw.add_Image(171, 641, 272, 926, 178, 50, 48, 2, 0, 2903);
+				GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 641, 272, 926, 178, 50, 48, 2, 0, 2903);
 			}else{
-				GameDraw.add_Image(171, 640, 270, 924, 125, 53, 54, 2, 0, 2903);
+				GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 640, 270, 924, 125, 53, 54, 2, 0, 2903);
 			}
-			GameDraw.add_Image(171, 150, 275, 850, 136, 28, 28, 2, 0, 2903);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 150, 275, 850, 136, 28, 28, 2, 0, 2903);
 		}
 	}
 	

@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class GameXinTiao extends GameInterface {
 	public int[] xinTiaoFuDu = new int[8];
@@ -141,12 +142,12 @@ public class GameXinTiao extends GameInterface {
 			}
 		}
 
-		GameDraw.renderAnimPic2(82, motion[curIndex], 500, 25, GameData.data_55,
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_55, motion[curIndex], 500, 25, GameData.data_55,
 				false, lev);// 画心跳动画
 		// The shown number includes the xtFuDong offset.
-		GameNumber.drawNumber2(168, xinTiao + xtFuDong, 436, 27, 7, 0, 0, lev,
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_XINTIAO, xinTiao + xtFuDong, 436, 27, 7, 0, 0, lev,
 				12, 0);
-		GameDraw.add_Image(171, 440, 23, GamePlay.POINT_UI[19], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 440, 23, GamePlay.POINT_UI[19], 0, 0, lev);
 	}
 
 	@Override

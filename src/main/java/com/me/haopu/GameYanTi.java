@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Cover (掩体, status 17). setST(17) sets yantidir 1: the cover rises from the bottom and the
@@ -18,7 +19,7 @@ public class GameYanTi extends GameInterface {
 
 	static final int YANTI_TOP = 200, YANTI_SPEED = 40;
 	// 各关掩体图 taiti*.jpg, 按gameRank (与场景 changjing 同号)
-	static final int[] img_YanTi = { 181, 181, 184, 185, 186, 187, 187, 188, 189, 190, 182, 183, 183 };
+	static final int[] img_YanTi = { PAK_IMAGES.IMG_TAITI1, PAK_IMAGES.IMG_TAITI1, PAK_IMAGES.IMG_TAITI2, PAK_IMAGES.IMG_TAITI3, PAK_IMAGES.IMG_TAITI4, PAK_IMAGES.IMG_TAITI5, PAK_IMAGES.IMG_TAITI5, PAK_IMAGES.IMG_TAITI7, PAK_IMAGES.IMG_TAITI8, PAK_IMAGES.IMG_TAITI9, PAK_IMAGES.IMG_TAITI10, PAK_IMAGES.IMG_TAITI11, PAK_IMAGES.IMG_TAITI11 };
 	// 暂停, 掩体按钮 (与GameRole相同)
 	static final int[][] pointPos = { { 732, 59, 70, 53 }, { 1, 377, 105, 105 } };
 
@@ -93,7 +94,7 @@ public class GameYanTi extends GameInterface {
 	public void paint() {
 		if (yanti_y < 480) {
 			GameDraw.add_Image(img_YanTi[gameRank], 0, yanti_y, 0, 0, 800, 480 - yanti_y, 0, 0, 1500);
-			GameDraw.add_Image(171, 21, 371, GamePlay.POINT_UI[2], 0, 0, 2001);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 21, 371, GamePlay.POINT_UI[2], 0, 0, 2001);
 		}
 	}
 }

@@ -2,11 +2,12 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
+import com.me.pak.PAK_IMAGES;
 
 /** 油桶: GameData.YouTongInfo 一行 {x, y, w, h, size, BaoZhaFanWei}; (x, y) 是战场上的左下角 */
 public class GameYouTong extends GameInterface {
 	// 62.png: 没有别处用到, 紧跟 60.png (空袭爆炸) 和 61.png (油桶爆炸), 当作油桶图
-	static final int IMG_YOUTONG = 90;
+	static final int IMG_YOUTONG = PAK_IMAGES.IMG_62;
 	public int size, BaoZhaFanWei;
 
 	public GameYouTong(int[] info) {

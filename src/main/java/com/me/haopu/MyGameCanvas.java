@@ -12,6 +12,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.MySQL;
 import com.me.kbz.SoundPlayerUtil;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * The canvas behind point: creates what the screens share, switches screens (setST_2/setST) and
@@ -37,7 +38,7 @@ public abstract class MyGameCanvas extends GameInterface {
 	static final int[][] MENU_RECT = { { 656, 143, 140, 43 }, { 707, 205, 91, 44 },
 			{ 712, 261, 88, 49 }, { 656, 322, 144, 51 } };
 	// 计费界面: 面板图, 价格(元), 按JiFeiNum
-	static final int[] JIFEI_IMG = { 30, 45, 45, 45, 46, 78 };
+	static final int[] JIFEI_IMG = { PAK_IMAGES.IMG_18, PAK_IMAGES.IMG_30, PAK_IMAGES.IMG_30, PAK_IMAGES.IMG_30, PAK_IMAGES.IMG_31, PAK_IMAGES.IMG_51 };
 	static final int[] JIFEI_RMB = { 6, 2, 3, 2, 3, 4 };
 
 	public MyGameCanvas() {
@@ -144,13 +145,13 @@ public abstract class MyGameCanvas extends GameInterface {
 	public void update() {
 		switch (gameStatus) {
 		case -1:// 开机画面
-			drawFull(162);
+			drawFull(PAK_IMAGES.IMG_KAIJI);
 			if (++stTime > 45)
 				setST_2((byte) 33);
 			break;
 		case 33:// 漫画两页
-			drawFull(man_Num == 0 ? 6 : 7);
-			GameDraw.add_Image(86, 700, 410, 0, 0, 90, 60, 0, 0, 10);
+			drawFull(man_Num == 0 ? PAK_IMAGES.IMG_104 : PAK_IMAGES.IMG_105);
+			GameDraw.add_Image(PAK_IMAGES.IMG_59, 700, 410, 0, 0, 90, 60, 0, 0, 10);
 			break;
 		case 2:
 			moveMenu();
@@ -158,16 +159,16 @@ public abstract class MyGameCanvas extends GameInterface {
 			break;
 		case 5:
 		case 45:
-			drawFull(155 + buNum);
+			drawFull(PAK_IMAGES.IMG_HELP1 + buNum);
 			break;
 		case 6:// 关于
-			drawFull(108);
-			GameDraw.add_Image(19, 100, 40, 0, 0, 600, 400, 0, 0, 10);
-			GameDraw.add_Image(16, 0, 0, 0, 256, 140, 140, 0, 0, 10);// 返回, 与point的触摸区一致
+			drawFull(PAK_IMAGES.IMG_80);
+			GameDraw.add_Image(PAK_IMAGES.IMG_117, 100, 40, 0, 0, 600, 400, 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_112, 0, 0, 0, 256, 140, 140, 0, 0, 10);// 返回, 与point的触摸区一致
 			break;
 		case 47:// 是否跳过教学
-			drawFull(108);
-			GameDraw.add_Image(24, 120, 150, 0, 0, 560, 180, 0, 0, 10);
+			drawFull(PAK_IMAGES.IMG_80);
+			GameDraw.add_Image(PAK_IMAGES.IMG_121, 120, 150, 0, 0, 560, 180, 0, 0, 10);
 			break;
 		case 46:
 			paintJiFei();
@@ -184,7 +185,7 @@ public abstract class MyGameCanvas extends GameInterface {
 			break;
 		case 3:// 暂停菜单, 场景不动
 			paintPlay();
-			GameDraw.add_Image(163, 290, 70, 0, 0, 262, 316, 0, 0, 5000);
+			GameDraw.add_Image(PAK_IMAGES.IMG_MIDMUNE, 290, 70, 0, 0, 262, 316, 0, 0, 5000);
 			break;
 		case 11:
 			shop.move();
@@ -247,29 +248,29 @@ public abstract class MyGameCanvas extends GameInterface {
 	}
 
 	void paintMenu() {
-		drawFull(108);
+		drawFull(PAK_IMAGES.IMG_80);
 		if (menuIndex == 0) {
-			GameDraw.add_Image(2, 400, 240, 0, 0, 512, 256, 2, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_100, 400, 240, 0, 0, 512, 256, 2, 0, 10);
 		} else {
 			for (int i = 0; i < 4; i++) {
 				int off = (MENU_IN - menuIndex + Math.max(0, menu_num[i] - 2)) * MENU_STEP;
-				GameDraw.add_Image(16, MENU_RECT[i][0] + off, MENU_RECT[i][1], 0, i * 64,
+				GameDraw.add_Image(PAK_IMAGES.IMG_112, MENU_RECT[i][0] + off, MENU_RECT[i][1], 0, i * 64,
 						MENU_RECT[i][2], MENU_RECT[i][3], 0, 0, 10);
 			}
-			GameDraw.add_Image(16, 735, 5, 160, is_music ? 0 : 64, 62, 50, 0, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_112, 735, 5, 160, is_music ? 0 : 64, 62, 50, 0, 0, 10);
 		}
 	}
 
 	/** 计费: 买什么 (58.png 每行一项) 和价格 */
 	void paintJiFei() {
 		int lev = 6000;
-		GameDraw.add_ImageAlpha(0, 0, 0, 0, 0, 800, 480, 0, 0, lev, 200);
+		GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_1, 0, 0, 0, 0, 800, 480, 0, 0, lev, 200);
 		if (JiFeiNum == 0)
-			GameDraw.add_Image(30, 0, 0, 0, 0, 800, 480, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_18, 0, 0, 0, 0, 800, 480, 0, 0, lev);
 		else
 			GameDraw.add_Image(JIFEI_IMG[JiFeiNum], 80, 150, 0, 0, 640, 200, 0, 0, lev);
-		GameDraw.add_Image(85, 400, 220, 0, JiFeiNum * 40, 480, 40, 2, 0, lev);
-		GameNumber.drawNumber(17, JIFEI_RMB[JiFeiNum], 380, 250, 20, -8, 0, lev, 22, 0);
-		GameDraw.add_Image(85, 400, 250, 480, 0, 24, 24, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_58, 400, 220, 0, JiFeiNum * 40, 480, 40, 2, 0, lev);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_113, JIFEI_RMB[JiFeiNum], 380, 250, 20, -8, 0, lev, 22, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_58, 400, 250, 480, 0, 24, 24, 0, 0, lev);
 	}
 }

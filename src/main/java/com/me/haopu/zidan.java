@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.Tools;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * One animated projectile that steps through the fixed points in point, then stops.
@@ -18,7 +19,7 @@ public class zidan {
     public int pointIndex;//当前运动点的索引
 
     public boolean b_fly = true;
-    public int x=620, y=370, image=205;
+    public int x=620, y=370, image=PAK_IMAGES.IMG_ZIDAN;
     public short[][] data = GameData.data_zidan;
     public int curindex = 0;
     public int lev = 2000;
