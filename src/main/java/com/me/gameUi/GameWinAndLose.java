@@ -597,8 +597,8 @@ public class GameWinAndLose extends GameInterface{
 			else{
 				gameRank++;
 				// gameRank is capped at 12, so GuanKaInfo needs at least 13 rows.
-				if(gameRank>12)
-					gameRank = 12;
+				if(gameRank>MaxgameRank)
+					gameRank = MaxgameRank;
 				else
 					GuanKaInfo[gameRank][0] = 0;	
 			}
@@ -607,8 +607,8 @@ public class GameWinAndLose extends GameInterface{
 		else{
 			GuanKaInfo[gameRank][1] = 1;
 			gameRank++;
-			if(gameRank>12)
-				gameRank = 12;
+			if(gameRank>MaxgameRank)
+				gameRank = MaxgameRank;
 			else
 				GuanKaInfo[gameRank][0] = 0;	
 			xiaoGameRank = 0;

@@ -264,7 +264,7 @@ public class GameEnemy3 extends GameEnemy{
 			// while attacking, damage the player every 30 ticks and stop after bossTime
 			if(curStatus == 2){
 				if(indexTime%30==1)role_hp -= attack;
-				if(indexTime>90){
+				if(indexTime>bossTime){
 					setStatus(6);
 				}
 			}

@@ -142,7 +142,7 @@ public class GameEngine extends GameInterface {
 			GameWinAndLose.is_hongZan = false;
 			timeIndexOver = 0;
 			muiscIndex = 0;
-			tili = 100;
+			tili = Ttili;
 			break;
 		case 6://商店
 			for(int i=0;i<play_button.length;i++){
@@ -162,8 +162,8 @@ public class GameEngine extends GameInterface {
 			role_hp = max_hp;
 			Tscore = 0;
 			qiang_Status = 0;
-			ScaleX = 0.3906f;
-			ScaleY = 0.4688f;
+			ScaleX = scr_ScaleX;
+			ScaleY = scr_ScaleY;
 			SX = 0;
 			SY = 0;
 			is_up_close = true;
@@ -384,7 +384,7 @@ public class GameEngine extends GameInterface {
 					// The next wave starts once the enemies left equal a third of the wave size.
 					// With enemy_OutNum 9, it starts when enemy_nowNum reaches 3.
 					if(num == enemy_nowNum){
-						eff.addEffect(0, 0, 15);
+						eff.addEffect(0, 0, GameEffect.EFFECT_DIRENZENGYUAN);
 						is_addenemyId = true;
 						System.out.println("GameEngine:满足下波出兵条件，开始出兵");
 						for(int i=0;i<enemy.size();i++){
@@ -669,10 +669,10 @@ public class GameEngine extends GameInterface {
 			if(play_time%5 == 0  && play_time < 30){
 				int zx = GameRandom.result(100,700);
 				int zy = GameRandom.result(100,400);
-				eff.addEffect(zx, zy, 7);
+				eff.addEffect(zx, zy, GameEffect.EFFECT_HONGZHA);
 				zx = GameRandom.result(100,700);
 				zy = GameRandom.result(100,400);
-				eff.addEffect(zx, zy, 7);
+				eff.addEffect(zx, zy, GameEffect.EFFECT_HONGZHA);
 			}
 			if(play_time > 30 ){
 				for (int i = 0; i < enemy.size(); i++) {
@@ -683,7 +683,7 @@ public class GameEngine extends GameInterface {
 				}
 			}
 			if(play_time == 80){
-				eff.addEffect(0, 0, 15);
+				eff.addEffect(0, 0, GameEffect.EFFECT_DIRENZENGYUAN);
 			}
 			if(play_time > 100 ){
 				run_initNextEnemy(-1);
@@ -866,10 +866,10 @@ public class GameEngine extends GameInterface {
 		return resulf;
 	}
 	public void FUHUO(){
-		tili = 100;	//体力为100
+		tili = Ttili;	//体力为100
 		Tmoney =saveNumber(Tmoney, 1800,1);
 		role_hp=max_hp;
-		chongNeng_Index =750*10;
+		chongNeng_Index =chongNeng;
 		eff.clearAllEffectV();
 		menuItem.Item.removeAllElements();
 		// Runs after Item is cleared, so the escort item is added back.

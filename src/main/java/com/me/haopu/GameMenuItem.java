@@ -51,7 +51,7 @@ public class GameMenuItem extends GameInterface {
 		int yaoBaoChance = (5 - gameRank/5)/2;
 		int i = 5 - gameRank/5;
 		if (roll <= yaoBaoChance) {
-			addItem(x, y, 0, lev +3, 1);
+			addItem(x, y, Item_药包, lev +3, 1);
 			YaoBaoNum++;// 存进药包那一列
 			if (is_mySql)
 				mySql.updateData(1, "YaoBaoNum", YaoBaoNum + "");

@@ -187,14 +187,14 @@ public class GameQiang extends GameInterface {
 			// 开枪时弹夹上空
 			status = 2;
 			indexTime = 0;
-			eff.addEffect(400, 320, 16);
+			eff.addEffect(400, 320, GameEffect.EFFECT_HUANDAN);
 		} else if (zidanNum > 0) {
 			status = 1;
 			indexTime = 0;
 			zd_x = 650;
 			zd_y = zdinit_y + 11;
 		}
-		eff.addEffect(400, 320, 9);
+		eff.addEffect(400, 320, GameEffect.EFFECT_HUO);
 	}
 
 	/*
@@ -247,7 +247,7 @@ public class GameQiang extends GameInterface {
 			}
 
 			// The sway radius is left unchanged while any crosshair is shown or when tili is 100.
-			if (XianShiZhunXin != 0 || XianShiZhunXin != 0 || tili == 100) {
+			if (XianShiZhunXin != 0 || XianShiZhunXin != 0 || tili == Ttili) {
 				return;
 			}
 			// Lower tili and a higher kg give a wider sway. For example, tili 55 and kg 10 give

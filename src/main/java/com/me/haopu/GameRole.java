@@ -228,7 +228,7 @@ public class GameRole extends GameInterface{
 			GameYouTong yt=GameEngine.youTong.elementAt(i);
 			if(GameHit.hit(hx,hy,hw,hh,yt.x+SX,yt.y+SY,yt.w,yt.h)){
 				System.out.println("GameRole::打爆油桶！！！！！");
-				eff.addEffect(hx,hy,3,8,yt.size,yt.x,yt.y);
+				eff.addEffect(hx,hy,GameEffect.EFFECT_DANDAO,GameEffect.EFFECT_YOUTONGZHA,yt.size,yt.x,yt.y);
 				for(int j=0;j<GameEngine.enemy.size();j++){
 					GameEnemy eny=GameEngine.enemy.elementAt(j);
 					if(eny.hp>0&&
@@ -263,12 +263,12 @@ public class GameRole extends GameInterface{
 				// An enemy takes damage only if its y is greater than the obstacle level found at
 				// the hit point. With no obstacle the level is 0.
 				if(eny.cilisuoDing >0&&eny.en_y>ZhangAiWuLv){is_daKong=false;
-					eff.addEffect(hx,hy,3,1);
+					eff.addEffect(hx,hy,GameEffect.EFFECT_DANDAO,GameEffect.EFFECT_XUE);
 					eny.hp-=qiang.attack*2;
 					if(eny.hp<=0){sound.playSound(1);
 						GameWinAndLose.BaoTaoShu++;
 						GameWinAndLose.DaZhongEnemy++;
-						eff.addEffect1(4);
+						eff.addEffect1(GameEffect.EFFECT_BAOTUO);
 					}
 					eny.is_beiAttack=true;
 					break;
@@ -278,10 +278,10 @@ public class GameRole extends GameInterface{
 					if(eny.hp<=0){sound.playSound(1);
 						GameWinAndLose.BaoTaoShu++;
 						GameWinAndLose.DaZhongEnemy++;
-						eff.addEffect1(4);
+						eff.addEffect1(GameEffect.EFFECT_BAOTUO);
 					}eny.is_beiAttack=true;
 					is_daKong=false;
-					eff.addEffect(hx,hy,3,1);break;
+					eff.addEffect(hx,hy,GameEffect.EFFECT_DANDAO,GameEffect.EFFECT_XUE);break;
 				}else
 				if(GameHit.hit3(hx,hy,hw,hh,eny)){
 					// A type 5 enemy under hit3 stops the search without damage and leaves
@@ -291,16 +291,16 @@ public class GameRole extends GameInterface{
 					if(eny.en_y>ZhangAiWuLv){
 						eny.hp-=qiang.attack;
 						if(eny.hp<=0){
-							eff.addEffect1(5);
+							eff.addEffect1(GameEffect.EFFECT_JISHA);
 							sound.playSound(GameRandom.result(5,8));
 							eny.is_baoTou=false;
-							fun_TiLi(15);
-						}else{fun_TiLi(25);
+							fun_TiLi(tili_打中身体死亡);
+						}else{fun_TiLi(tili_打中身体);
 						}
 						eny.is_beiAttack=true;
 						eny.change_jjValue=2;
 						is_daKong=false;
-						eff.addEffect(hx,hy,3,1);
+						eff.addEffect(hx,hy,GameEffect.EFFECT_DANDAO,GameEffect.EFFECT_XUE);
 						GameWinAndLose.DaZhongEnemy++;
 						break;
 					}
@@ -308,8 +308,8 @@ public class GameRole extends GameInterface{
 			}
 		}
 		/*****空枪射击*/
-		if (is_daKong) {fun_TiLi(50);
-			eff.addEffect(hx,hy,3,0x00);
+		if (is_daKong) {fun_TiLi(tili_打空);
+			eff.addEffect(hx,hy,GameEffect.EFFECT_DANDAO,GameEffect.EFFECT_HUICHENG);
 			System.out.println("GameRole::放空枪!!!!!!");
 			if(ZhangAiWuLv>0){
 				System.out.println("GameRole::NO..击中障碍物");
@@ -334,8 +334,8 @@ public class GameRole extends GameInterface{
 	public void closeJing(){
 		this.qiang_Status =0;
 		this.SX=0;	this.SY=0;
-		ScaleX=0.3906f;
-		ScaleY=0.4688f;
+		ScaleX=scr_ScaleX;
+		ScaleY=scr_ScaleY;
 	}
 	
 	public void pointerPressed_Role(int x,int y,int touchNum){
@@ -449,7 +449,7 @@ public class GameRole extends GameInterface{
 							if(hongzhaNum>0){// 轰炸
 								this.hongzhaNum--;
 								if(is_mySql){this.mySql.updateData(1, "hongzhaNum"	, this.hongzhaNum+"");}
-								eff.addEffect(400, 0,11);
+								eff.addEffect(400, 0,GameEffect.EFFECT_FEIJI);
 							}else{
 								if(gameRank>=1){
 									is_GamePause=true;this.gamelastStatus=this.gameStatus;  this.gameStatus=3;
@@ -599,8 +599,8 @@ public class GameRole extends GameInterface{
 							// enough money, status 3 opens instead.
 							if(Tmoney>=1000){
 								Tmoney=saveNumber(Tmoney, 1000, 1);
-								chongNeng_Index=7500;
-								eff.addEffect(0, 0, 13);
+								chongNeng_Index=chongNeng;
+								eff.addEffect(0, 0, GameEffect.EFFECT_CHONGNENG);
 								if (is_mySql) {
 									this.mySql.updateData(1, "chongNeng_Index"	, chongNeng_Index+"");
 								}

@@ -434,16 +434,15 @@ public abstract class GameInterface implements GameState {
 	}
 
 	/**
-	 * Regains 1 point when run_index is a multiple of 5, including 0, capped at 100, the same
-	 * value as Ttili.
+	 * Regains 1 point when run_index is a multiple of 5, including 0, capped at Ttili.
 	 */
 	public void fun_TiLi2(int run_index) {
 		if (menuItem.is_shiYong_bingxi == false) {
 			if (run_index % 5 == 0) {
 				tili++;
 			}
-			if (tili >= 100) {
-				tili = 100;
+			if (tili >= Ttili) {
+				tili = Ttili;
 			}
 		}
 	}
