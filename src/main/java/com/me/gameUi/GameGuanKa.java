@@ -167,7 +167,7 @@ public class GameGuanKa extends GameInterface {
 
 		// 画出相应的图像 图片坐标
 		GameDraw.add_Image(gunka_img[xuanzhongDaGuan], 359, 84, 0, 0, 420, 192,
-				0, 0, lev * 1);
+				0, 0, lev);
 
 		// 普通模式
 		if (GuanKaInfo[xuanzhongDaGuan][0] == 0) {
@@ -195,7 +195,7 @@ public class GameGuanKa extends GameInterface {
 
 		// 选中的关卡的背景
 		GameDraw.add_Image(PAK_IMAGES.IMG_16, 13, xuanzhongDaGuan * 55 + 84 + map_move_y,
-				guanka_array[15], 0, 0, lev * 1);
+				guanka_array[15], 0, 0, lev);
 
 		// 画出任务条件
 		GameDraw.add_Image(PAK_IMAGES.IMG_16, 0, 417, 0, 959, 330, 65, 0, 0, 11);

@@ -142,7 +142,7 @@ public class GameShop extends GameInterface {
 		GameDraw.add_Image(PAK_IMAGES.IMG_2, 504, 27, array[junXianLv], 2, 0, lev);
 
 		// 经验
-		int num = (int) ((float) arrayTop[6][2] / (float) TjingYan * jingYan);
+		int num = (int) ((float) arrayTop[6][2] / TjingYan * jingYan);
 		GameDraw.add_Image(PAK_IMAGES.IMG_5, 476, 36, arrayTop[6][0], arrayTop[6][1], num,
 				arrayTop[6][3], 0, 0, lev);
 	}
@@ -880,7 +880,7 @@ public class GameShop extends GameInterface {
 				{ 20, 8, 204, 80 },
 				{ 11, 169, 221, 53 }, };
 
-		GameDraw.add_Image(PAK_IMAGES.IMG_49, 500, 160, ziYuan_Point[xuanZhongDaoJu * 1],
+		GameDraw.add_Image(PAK_IMAGES.IMG_49, 500, 160, ziYuan_Point[xuanZhongDaoJu],
 				2, 0, lev);
 
 		GameDraw.add_Image(PAK_IMAGES.IMG_49, 220, 60, ziYuan_Point[xuanZhongDaoJu + 5], 0, 0,

@@ -4,7 +4,6 @@ import com.me.gameUi.GameWinAndLose;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameRandom;
-import com.me.kbz.SoundPlayerUtil;
 
 import java.util.Vector;
 import com.me.pak.PAK_IMAGES;
@@ -44,16 +43,16 @@ public class GameEffect extends GameInterface {
 	public void addEffect(int x, int y, int type) {
 		// Only one money-shortage prompt at a time; the flag is cleared when that prompt expires
 		// or on clearAllEffectV.
-		if (is_CNMONEYBUZU&&type==GameEffect.EFFECT_CNMONEYBUZU) {
+		if (is_CNMONEYBUZU&&type==EFFECT_CNMONEYBUZU) {
 			return;
 		}
-		if (type==GameEffect.EFFECT_CNMONEYBUZU) {
+		if (type==EFFECT_CNMONEYBUZU) {
 			is_CNMONEYBUZU=true;
 		}
 		// Record layout: 0,1 position, 2 type, 3 frame counter, 4 tick/alpha/blink state, 5
 		// removal flag (1 means clearEffectV drops it), higher slots depend on the type.
 		EffectV.addElement(new int[] { x, y, type, 0, 0, 0, 0, 0 });
-		if (type==GameEffect.EFFECT_QIANGKONG) {
+		if (type==EFFECT_QIANGKONG) {
 			sound.playSound(15);
 		}
 	}

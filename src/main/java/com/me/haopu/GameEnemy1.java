@@ -203,7 +203,7 @@ public class GameEnemy1 extends GameEnemy {
 					
 					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53, ciliIndex,
 							en_x+(int) ((coxBox[2]+px) * scalex * (1 - scalex)),
-							en_y +-(int) ((attackBox[3] + coxBox[3]-8+py) * scaley ),
+							en_y - (int) ((attackBox[3] + coxBox[3]-8+py) * scaley ),
 							GameData.data_53, false, map_y,ScaleX,ScaleY,SX,SY, scalex,scaley);
 					
 				}
@@ -416,7 +416,7 @@ public class GameEnemy1 extends GameEnemy {
 		int nextStatus = 2;
 		// Each call deals attack damage straight to the player and returns status 2.
 		role_hp -= attack;
-		GameEnemy1.sound.playSound(18);
+		sound.playSound(18);
 		
 		return nextStatus;
 	}

@@ -354,8 +354,8 @@ public class GameEnemy2 extends GameEnemy{
 
 		}
 		role_hp -= attack;
-		if(lv==0)GameEnemy2.sound.playSound(23);
-		else GameEnemy2.sound.playSound(24);
+		if(lv==0)sound.playSound(23);
+		else sound.playSound(24);
 		return status;
 	}
 }

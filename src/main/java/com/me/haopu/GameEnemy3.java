@@ -271,7 +271,7 @@ public class GameEnemy3 extends GameEnemy{
 			// newStatus latches so sound 2 plays once when alert reaches 95. It is re-armed only
 			// after alert drops below 95.
 			if(newStatus==6 &&  jingJieValue >= 95){
-				GameEnemy3.sound.playSound(2);
+				sound.playSound(2);
 				newStatus=-1;
 			}
 			if(jingJieValue<95)newStatus = 6;
@@ -292,7 +292,7 @@ public class GameEnemy3 extends GameEnemy{
 		int status;
 		status = 2;
 		if(status==2)role_hp -= attack;
-		GameEnemy3.sound.playSound(3);
+		sound.playSound(3);
 		return status;
 	}
 }

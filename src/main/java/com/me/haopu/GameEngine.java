@@ -602,7 +602,7 @@ public class GameEngine extends GameInterface {
 	}
 	public void drawEnemy(){
 		for (int i = 0; i < enemy.size(); i++) {
-			GameEnemy eny = (GameEnemy) enemy.elementAt(i); 
+			GameEnemy eny = enemy.elementAt(i); 
 			eny.paint();
 		}
 	}
@@ -611,7 +611,7 @@ public class GameEngine extends GameInterface {
 		if(menuItem.is_shiYong_bingxi && qiang_Status == 1 && play_time%2 ==0){//冰戏禁锢
 		}else{
 			for (int i = 0; i < enemy.size(); i++) {
-				GameEnemy eny = (GameEnemy) enemy.elementAt(i); 
+				GameEnemy eny = enemy.elementAt(i); 
 				eny.move();
 				if(eny.hp > 0){
 					if(NowJingJIeValue < eny.jingJieValue){
@@ -640,12 +640,12 @@ public class GameEngine extends GameInterface {
 				
 			}else{
 				for (int i = 0; i < enemy.size(); i++) {
-					GameEnemy eny = (GameEnemy) enemy.elementAt(i); 
+					GameEnemy eny = enemy.elementAt(i); 
 					eny.cilisuoDing =0;
 					role.qiang.juJiJingMove =-1;
 				}
 				for (int i = 0; i < enemy.size(); i++) {
-					GameEnemy eny = (GameEnemy) enemy.elementAt(i); 
+					GameEnemy eny = enemy.elementAt(i); 
 					if(eny.hp > 0){
 						int juli = M3DMath.GetDistance(eny.en_x+SX,(int)(eny.en_y-(eny.box[1]+eny.box[3])*eny.scaley+SY),400,240);
 						if(juli <= eny.jingjieFanWei*1.5f){
@@ -676,7 +676,7 @@ public class GameEngine extends GameInterface {
 			}
 			if(play_time > 30 ){
 				for (int i = 0; i < enemy.size(); i++) {
-					GameEnemy eny = (GameEnemy) enemy.elementAt(i); 
+					GameEnemy eny = enemy.elementAt(i); 
 					if(eny.hp > 0){
 						eny.hp =0;
 					}
@@ -693,7 +693,7 @@ public class GameEngine extends GameInterface {
 	public static Vector<GameYouTong> youTong = new Vector<GameYouTong>();
 	public void drawYouTong(){
 		for (int i = 0; i < youTong.size(); i++) {
-			GameYouTong yt = (GameYouTong) youTong.elementAt(i); 
+			GameYouTong yt = youTong.elementAt(i); 
 			yt.paint();
 		}
 	}

@@ -228,7 +228,7 @@ public class GameMenuItem extends GameInterface {
 				break;
 			case Item_屏息冷却:
 				if (qiang_Status != 0) {
-					float xx = ((float) item[1]) / ((float) item[0]);
+					float xx = (float) item[1] / item[0];
 					// The bar shrinks in proportion to elapsed time. For example, timer 600 of
 					// 1200 gives h 46, leaving 47 pixels.
 					int h = (int) (xx * item[3]);

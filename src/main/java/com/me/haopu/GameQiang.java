@@ -113,7 +113,7 @@ public class GameQiang extends GameInterface {
 		GameDraw.add_Image(PAK_IMAGES.IMG_JUJIJING, x1, y1, 0, 0, 920, 600, 2, 0, lev);
 		drawZidan(lev);
 		for (int i = 0; i < zidan.size(); i++) {
-			zidan zd = (zidan) zidan.elementAt(i);
+			zidan zd = zidan.elementAt(i);
 			zd.paint();
 		}
 
@@ -121,10 +121,10 @@ public class GameQiang extends GameInterface {
 		if (status == 1) {
 			// The 82 px bar shrinks as time passes. For example, with lengQueTime 20 and indexTime
 			// 10, w is 41, so 41 px remain.
-			int w = (int) ((82.0f / (float) lengQueTime) * indexTime);
+			int w = (int) ((82.0f / lengQueTime) * indexTime);
 			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 674, 392, 361, 8, 19, 82 - w, 0, 0, 2005);
 		} else if (status == 2) {
-			int w = (int) ((82.0f / (float) shangTangTime) * indexTime);
+			int w = (int) ((82.0f / shangTangTime) * indexTime);
 			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY_UI1, 674, 392, 361, 8, 19, 82 - w, 0, 0, 2005);
 		}
 		if (XianShiZhunXin <= 0) {
@@ -385,7 +385,7 @@ public class GameQiang extends GameInterface {
 		if (juJiJingMove == -1) {
 			return;
 		}
-		GameEnemy e = (GameEnemy) (GameEngine.enemy.elementAt(juJiJingMove));
+		GameEnemy e = GameEngine.enemy.elementAt(juJiJingMove);
 		int W = 0;
 		int x1 = e.en_x - W + SX;
 		int H = (int) ((e.attackBox[3] + e.coxBox[3]) * e.scaley);
@@ -408,8 +408,8 @@ public class GameQiang extends GameInterface {
 
 			x1 -= ((x1 - x2 + regionW) * 8) / distance;
 			y1 -= ((y1 - y2 + regionH) * 8) / distance;
-			SX = (int) (x1 - e.en_x + W);
-			SY = (int) (y1 - e.en_y + H);
+			SX = x1 - e.en_x + W;
+			SY = y1 - e.en_y + H;
 			role.mX = SX;
 			role.mY = SY;
 			juli = (int) (Math.sqrt(((x2 - SX - 1024) * (x2 - SX - 1024) / 16
@@ -423,7 +423,7 @@ public class GameQiang extends GameInterface {
 		// indexTime before HuangDong_r uses it.
 		XianShiZhunXin();
 		for (int i = 0; i < zidan.size(); i++) {
-			zidan zd = (zidan) zidan.elementAt(i);
+			zidan zd = zidan.elementAt(i);
 			zd.run();
 			if (!zd.b_fly) {
 				zidan.removeElementAt(i--);

@@ -135,7 +135,7 @@ public class GameRole extends GameInterface{
 		int num=(int)((float)role_hp/max_hp*100);
 		if(num<=30&&
 		   gameStatus==7){
-			int alpha=150-(int)(5*num);
+			int alpha=150-5*num;
 			GameDraw.add_ImageAlpha(PAK_IMAGES.IMG_71,400,240,0,0,800,480, 2,0, lev+100,alpha+105);
 		}
 		for(int i=0;i<GameEngine.enemy.size();i++){
@@ -679,8 +679,8 @@ public class GameRole extends GameInterface{
 						ScaleY=1.0f;
 						// Maps the tap point to a view offset so the scope opens centred near the
 						// tap. mX/mY store it as the drag base.
-						SX=(int)((MyGdxGame.VMWidth/2.0f-(float)x*2.57)/MyGdxGame.zoomX);
-						SY=(int)((MyGdxGame.VMHeight/2.0f-(float)y*2.15)/MyGdxGame.zoomY);
+						SX=(int)((MyGdxGame.VMWidth/2.0f-x*2.57)/MyGdxGame.zoomX);
+						SY=(int)((MyGdxGame.VMHeight/2.0f-y*2.15)/MyGdxGame.zoomY);
 						mX=SX;	mY=SY;
 						fanWei();
 						// Aim distance from the view offset. The x term is integer-divided by 16

@@ -227,7 +227,7 @@ public abstract class GameInterface implements GameState {
 	 */
 	public int drawHpDown(int hp, int hp_max, int wnum) {
 		float hpwidth = (float) wnum / hp_max;
-		return (int) (hpwidth * (float) hp);
+		return (int) (hpwidth * hp);
 	}
 
 	// 按数值判断是总币、勋章还是药包，计算加减后的结果并存入数据库
