@@ -36,7 +36,7 @@ public class GameEnySpeepk extends GameInterface {
 
 	boolean is_xianShi, is_EndOfSpeek;
 
-	int k = 0;
+	int speekOffset = 0;
 
 	int speekNum;
 
@@ -54,7 +54,7 @@ public class GameEnySpeepk extends GameInterface {
 		is_xianShi = false;
 		is_EndOfSpeek = false;
 		randomspeek = 0;
-		k = 0;
+		speekOffset = 0;
 		indexTime = 0;
 		speek = null;
 		speekNum = 0;
@@ -73,11 +73,11 @@ public class GameEnySpeepk extends GameInterface {
 			// each speech entry holds one or more 4-int image rectangles
 			int[] array = new int[4];
 			for (int i = 0; i < 4; i++) {
-				array[i] = speek[randomspeek][k + i];
+				array[i] = speek[randomspeek][speekOffset + i];
 			}
 			// The flag is set while the last rectangle is drawn, so the next timeout in move hides
 			// the speech instead of stepping past the row.
-			if (k + 4 == speek[randomspeek].length) {
+			if (speekOffset + 4 == speek[randomspeek].length) {
 				is_EndOfSpeek = true;
 			}
 
@@ -96,9 +96,9 @@ public class GameEnySpeepk extends GameInterface {
 				if (is_EndOfSpeek) {
 					is_xianShi = false;
 					is_EndOfSpeek = false;
-					k = 0;
+					speekOffset = 0;
 				} else {
-					k += 4;
+					speekOffset += 4;
 				}
 			}
 

@@ -59,7 +59,7 @@ public class GameShop extends GameInterface {
 	int xuanZhongQiang = 0;
 	int xuanZhongDaoJu = 0;
 	int huaMove = 0, qiang_move_x = 0;
-	int Pressed_x = 0, Pressed_x1 = 0;
+	int Pressed_y = 0, Pressed_x1 = 0;
 	boolean is_tiShi; // 强化提示
 	float sclae;
 	int tiShiIndex, tiShiType, qiangHua_status, qiangHua_BuJian[] = {
@@ -1149,7 +1149,7 @@ public class GameShop extends GameInterface {
 		case 5:
 			qiang_move_x = 0;
 			huaMove = 0;
-			Pressed_x = 0;
+			Pressed_y = 0;
 			Pressed_x1 = 0;
 			xuanZheJieMian = 0;
 			xuanZhongQiang = 0;
@@ -1157,7 +1157,7 @@ public class GameShop extends GameInterface {
 		case 6:
 			qiang_move_x = 0;
 			huaMove = 0;
-			Pressed_x = 0;
+			Pressed_y = 0;
 			Pressed_x1 = 0;
 			xuanZheJieMian = 1;
 			xuanZhongDaoJu = 0;
@@ -1181,8 +1181,7 @@ public class GameShop extends GameInterface {
 			break;
 		}
 
-		// Pressed_x keeps the press y, because the list and the swipe both run vertically.
-		Pressed_x = y;
+		Pressed_y = y;
 	}
 
 	public void pointerReleased_SHOP(int x, int y) {
@@ -1364,13 +1363,13 @@ public class GameShop extends GameInterface {
 
 		} else {
 			if (huaMove == 0) {
-				if (y - Pressed_x >= 0)
+				if (y - Pressed_y >= 0)
 					qiang_move_x = 0;
 				else {
 					qiang_move_x = -425;
 					huaMove = 1;
 				}
-			} else if (y - Pressed_x > 0) {
+			} else if (y - Pressed_y > 0) {
 				qiang_move_x = 0;
 				huaMove = 0;
 			} else
@@ -1388,15 +1387,14 @@ public class GameShop extends GameInterface {
 		// Swiping is ignored while the first visit guide runs.
 		if (man_shop != 0)
 			if (xuanZheJieMian != 1) {
-				int move_x = y - Pressed_x;
+				int drag_y = y - Pressed_y;
 				if (is_huaping == false) {
 					// A move of at least 10 pixels from the press point turns the gesture into a
-					// swipe. The local move_x holds the vertical delta and hides the field of the
-					// same name.
-					if (Math.abs(move_x) >= 10)
+					// swipe.
+					if (Math.abs(drag_y) >= 10)
 						is_huaping = true;
 				} else
-					qiang_move_x = (move_x + Pressed_x1);
+					qiang_move_x = (drag_y + Pressed_x1);
 			}
 
 	}

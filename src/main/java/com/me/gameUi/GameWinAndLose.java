@@ -468,7 +468,6 @@ public class GameWinAndLose extends GameInterface{
 	}
 
 	public void pointerPressed_WINANDLOSE(int px , int py ){
-		int point;
 
 		// Touches are ignored until the tally has reached stage 6.
 		if(gunDongIndex>=6){
@@ -480,8 +479,7 @@ public class GameWinAndLose extends GameInterface{
 						{558, 19, 106, 107},
 						{493, 355, 80, 38},
 				};
-				point = GameFunction.getPoint(pointPos, px, py);
-				pointMenu = point;
+				pointMenu = GameFunction.getPoint(pointPos, px, py);
 			}
 			else {
 				int [][] pointPos = {
@@ -490,8 +488,7 @@ public class GameWinAndLose extends GameInterface{
 						{611, 95, 104, 103},
 
 				};
-				point = GameFunction.getPoint(pointPos, px, py);
-				pointMenu = point;
+				pointMenu = GameFunction.getPoint(pointPos, px, py);
 			}
 
 		}

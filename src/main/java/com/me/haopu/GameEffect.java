@@ -139,53 +139,32 @@ public class GameEffect extends GameInterface {
 			int temp[] = EffectV.elementAt(i);
 			switch (temp[2]) {
 			case EFFECT_HUICHENG: {
-				byte oo[] = new byte[8];
-				oo[1] = 1;
-				oo[2] = 2;
-				oo[3] = 3;
-				oo[4] = 4;
-				oo[5] = 5;
-				oo[6] = 6;
-				oo[7] = 7;
+				byte frames[] = { 0, 1, 2, 3, 4, 5, 6, 7 };
 				// Frames advance every second tick in runEffect; past the last frame the effect is
 				// flagged for removal.
-				if (temp[3] > oo.length - 1) {
+				if (temp[3] > frames.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUICHENG, oo[temp[3]], temp[0], temp[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUICHENG, frames[temp[3]], temp[0], temp[1],
 							GameData.data_huicheng, false, 2000);
 				}
 				break;
 			}
 			case EFFECT_XUE: {
-				byte oo[] = new byte[7];
-				oo[1] = 1;
-				oo[2] = 2;
-				oo[3] = 3;
-				oo[4] = 4;
-				oo[5] = 5;
-				oo[6] = 6;
-				if (temp[3] > oo.length - 1) {
+				byte frames[] = { 0, 1, 2, 3, 4, 5, 6 };
+				if (temp[3] > frames.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_XUE, oo[temp[3]], temp[0], temp[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_XUE, frames[temp[3]], temp[0], temp[1],
 							GameData.data_xue, false, 2000);
 				}
 				break;
 			}
 
 			case EFFECT_DANDAO: {
-				int oo3[][] = new int[3][];
-				oo3[0] = new int[] { 0, 5 };
-				oo3[1] = new int[] { 63, 8 };
-				oo3[2] = new int[] { 6, 69 };
-				byte oo[] = new byte[3];
-				oo[1] = 1;
-				oo[2] = 2;
+				int clips[][] = { { 0, 5 }, { 63, 8 }, { 6, 69 } };
 				// Scale steps 80 -> 60 (drawn at 0.6) -> 40, which ends it; state changes here, so
 				// it runs at the paint rate.
-				float f1 = temp[6];
-				float f2 = temp[7];
 				temp[6] -= 20;
 				temp[7] -= 20;
 				temp[3]+=2;
@@ -201,12 +180,12 @@ public class GameEffect extends GameInterface {
 						addEffect2(temp[10], temp[11], temp[8], temp[9]);
 					}
 				} else {
-					if (temp[3] > oo3.length - 1) {
+					if (temp[3] > clips.length - 1) {
 						temp[3]=0;
 					}
 
 					GameDraw.add_ImageScale(PAK_IMAGES.IMG_DANDAO, temp[0] + 15, temp[1] + 15,
-							oo3[temp[3]][0], oo3[temp[3]][1], 50, 50, 2, 0,
+							clips[temp[3]][0], clips[temp[3]][1], 50, 50, 2, 0,
 							2000, temp[6] / 100F, temp[7] / 100F);
 				}
 
@@ -216,21 +195,19 @@ public class GameEffect extends GameInterface {
 
 			{
 				
-				int oo3[][] = new int[2][];
-				oo3[0] = new int[] { 5, 8, 134 , 118};
-				oo3[1] = new int[] { 5, 137, 135, 119 };
+				int clips[][] = { { 5, 8, 134 , 118}, { 5, 137, 135, 119 } };
 				
 				// Slot 9 is the streak count: 0 or 1 uses the second source rectangle.
 				if(temp[9]<2)
 				{
 					GameDraw.add_ImageScale1(PAK_IMAGES.IMG_NAQIANG, temp[0], temp[1],
-							oo3[1], 2,
+							clips[1], 2,
 							0, 2500, temp[6] / 100F, temp[7] / 100F,
 							1, temp[8]);
 				}else
 				{
 					GameDraw.add_ImageScale1(PAK_IMAGES.IMG_NAQIANG, temp[0], temp[1],
-							oo3[0], 2,
+							clips[0], 2,
 							0, 2500, temp[6] / 100F, temp[7] / 100F,
 							1, temp[8]);
 				}
@@ -240,34 +217,28 @@ public class GameEffect extends GameInterface {
 			}
 
 			case EFFECT_JISHA: {
-				int oo3[][] = new int[7][];
-				oo3[0] = new int[] { 7, 7, 131, 109 };
-				oo3[1] = new int[] { 149, 9, 134, 111 };
-				oo3[2] = new int[] { 296, 8, 134, 111 };
-				oo3[3] = new int[] { 16, 126, 133, 108 };
-				oo3[4] = new int[] { 172, 131, 135, 112 };
-				oo3[5] = new int[] { 319, 136, 133, 109 };
-				oo3[6] = new int[] { 23, 252, 131, 109 };
+				int clips[][] = {
+						{ 7, 7, 131, 109 },
+						{ 149, 9, 134, 111 },
+						{ 296, 8, 134, 111 },
+						{ 16, 126, 133, 108 },
+						{ 172, 131, 135, 112 },
+						{ 319, 136, 133, 109 },
+						{ 23, 252, 131, 109 }
+				};
 
 				GameDraw.add_ImageScale1(PAK_IMAGES.IMG_44, temp[0], temp[1],
-						oo3[temp[9]], 2,
+						clips[temp[9]], 2,
 						0, 2500, temp[6] / 100F, temp[7] / 100F,
 						1, temp[8]);
 			}
 				break;
 			case EFFECT_YANTIHUICENG: {
-				byte oo[] = new byte[8];
-				oo[1] = 1;
-				oo[2] = 2;
-				oo[3] = 3;
-				oo[4] = 4;
-				oo[5] = 5;
-				oo[6] = 6;
-				oo[7] = 7;
-				if (temp[3] > oo.length - 1) {
+				byte frames[] = { 0, 1, 2, 3, 4, 5, 6, 7 };
+				if (temp[3] > frames.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUICHENG, oo[temp[3]], temp[0],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUICHENG, frames[temp[3]], temp[0],
 							GameYanTi.yanti_y + 103, GameData.data_huicheng,
 							false, 2000);
 				}
@@ -275,16 +246,11 @@ public class GameEffect extends GameInterface {
 				break;
 
 			case EFFECT_HONGZHA: {
-				byte oo[] = new byte[6];
-				oo[1] = 1;
-				oo[2] = 2;
-				oo[3] = 3;
-				oo[4] = 4;
-				oo[5] = 5;
-				if (temp[3] > oo.length - 1) {
+				byte frames[] = { 0, 1, 2, 3, 4, 5 };
+				if (temp[3] > frames.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_60, oo[temp[3]], temp[0], temp[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_60, frames[temp[3]], temp[0], temp[1],
 							GameData.data_60, false, 2000);
 				}
 			}
@@ -292,15 +258,9 @@ public class GameEffect extends GameInterface {
 				
 			case EFFECT_YOUTONGZHA:
 			{
-				byte oo[] = new byte[7];
-				oo[1] = 1;
-				oo[2] = 2;
-				oo[3] = 3;
-				oo[4] = 4;
-				oo[5] = 5;
-				oo[6] = 6;
+				byte frames[] = { 0, 1, 2, 3, 4, 5, 6 };
 				// Ends once the frame passes 5, so frames 0..5 are drawn.
-				if (temp[3] > oo.length -2) {
+				if (temp[3] > frames.length -2) {
 					temp[5] = 1;
 				} else {
 					float f=1;
@@ -347,7 +307,7 @@ public class GameEffect extends GameInterface {
 						break;
 					}
 					
-					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_61, oo[temp[3]], temp[0]+offx+SX, temp[1]+offy+SY,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_61, frames[temp[3]], temp[0]+offx+SX, temp[1]+offy+SY,
 							GameData.data_61, false, 2000, 0, f, f, 255);
 				}
 			}

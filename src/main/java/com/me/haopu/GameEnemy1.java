@@ -120,8 +120,7 @@ public class GameEnemy1 extends GameEnemy {
 
 		int jingJie_xy[][] = { { 11, 12, 48, 49 }, { 73, 11, 53, 52 },
 				{ 10, 74, 47, 46 }, { 79, 70, 54, 52 } };
-		int xxx = 0;
-		int yyy = 0;
+		int dx = 0;
 		int map_x=en_x + (int) (coxBox[2] * scalex * (1 - scalex));
 		int map_y=en_y + (int) ((attackBox[3] + coxBox[3]) * (1 - scaley));
 
@@ -130,10 +129,10 @@ public class GameEnemy1 extends GameEnemy {
 		if (Esize == 4) {
 			switch (curStatus) {
 			case 1:
-				xxx = 8;
+				dx = 8;
 				break;
 			case 19:
-				xxx = 8;
+				dx = 8;
 				break;
 			}
 		}
@@ -143,7 +142,7 @@ public class GameEnemy1 extends GameEnemy {
 		if (xiaoShiIndex <= xiaoShi - 50 || xiaoShiIndex >= xiaoShi
 				|| xiaoShiIndex % 20 <= 10) {
 
-			GameDraw.renderAnimPic4(imgIndex, curIndex, map_x+xxx, map_y + yyy,
+			GameDraw.renderAnimPic4(imgIndex, curIndex, map_x+dx, map_y,
 					 data, false,map_y-20,ScaleX,ScaleY,SX,SY, scalex,scaley);
 
 			if (qiang_Status == 1) {

@@ -93,21 +93,21 @@ public class GameEnemy5 extends GameEnemy{
 		image_JingJie = PAK_IMAGES.IMG_JINJIEQUAN;
 	}
 	public void paint(){
-		int dj[][] = {{11, 12, 48, 49},
+		int jingJieRects[][] = {{11, 12, 48, 49},
 					  {73, 11, 53, 52},
 					  {10, 74, 47, 46},
 					  {79, 70, 54, 52}
 					 };
 		getBox();
-		int tmp_x,tmp_y ;
+		int map_x,map_y ;
 		// Anchor shift uses the attackBox width plus 5; at scale 1 it is 0.
-		tmp_x = en_x+(int)((attackBox[2]+5)*(1-scalex));
-		tmp_y = en_y+(int)((attackBox[3]+coxBox[3])*(1-scaley));
+		map_x = en_x+(int)((attackBox[2]+5)*(1-scalex));
+		map_y = en_y+(int)((attackBox[3]+coxBox[3])*(1-scaley));
 		// In the last 50 ticks before xiaoShi the body blinks, shown 11 of every 20 ticks.
 		if(xiaoShiIndex <= xiaoShi-50 || xiaoShiIndex >= xiaoShi || xiaoShiIndex%20 <= 10){
-			GameDraw.renderAnimPic4(imgIndex, curIndex, tmp_x, tmp_y, data,false,tmp_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
-			if(qiang_Status == 1)GameDraw.add_ImageScale(PAK_IMAGES.IMG_118, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, tmp_y-22,scale, scale);
-			else GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, tmp_y-22, ScaleX, ScaleY, SX, SY, scale, scale);
+			GameDraw.renderAnimPic4(imgIndex, curIndex, map_x, map_y, data,false,map_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
+			if(qiang_Status == 1)GameDraw.add_ImageScale(PAK_IMAGES.IMG_118, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, map_y-22,scale, scale);
+			else GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_118, (int)(en_x-32*scale+SX), (int)(en_y-10*scale+SY), 0, 0, 64, 20, 0, 0, map_y-22, ScaleX, ScaleY, SX, SY, scale, scale);
 			if(hp > 0){
 				if(DaoJuNum[5] == 1){
 					int tx = (int)(14*(1-scalex));
@@ -156,7 +156,7 @@ public class GameEnemy5 extends GameEnemy{
 					else{
 						ciliIndex = 3;
 					}
-					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53,ciliIndex,en_x+tx, (int)(en_y-box[3]*scaley+14*(1-scaley))+ty, GameData.data_53,false,tmp_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
+					GameDraw.renderAnimPic4(PAK_IMAGES.IMG_53,ciliIndex,en_x+tx, (int)(en_y-box[3]*scaley+14*(1-scaley))+ty, GameData.data_53,false,map_y,ScaleX, ScaleY, SX, SY,scalex, scaley);
 				}
 				int sy = 0;
 				// Bobs the icon 3 pixels for 7 of every 15 ticks.
@@ -166,7 +166,7 @@ public class GameEnemy5 extends GameEnemy{
 								  {35,2, 36, 36},
 								  {75, 2, 43, 35}
 								}; 
-					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+djImg[dj_index][3])*scaley), djImg[dj_index], 0, 0,tmp_y, ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+djImg[dj_index][3])*scaley), djImg[dj_index], 0, 0,map_y, ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 					// Steps the three-frame icon every 10 painted ticks; djj_index also feeds the
 					// 150 threshold in move.
 					if(djj_index++%10 == 0){
@@ -177,17 +177,17 @@ public class GameEnemy5 extends GameEnemy{
 				else{
 					if(jingJieLv == 1){
 						if(jjlv1_img == 1){
-							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+dj[jingJieLv-1][3])*scaley), dj[jingJieLv-1], 0, 0,tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+jingJieRects[jingJieLv-1][3])*scaley), jingJieRects[jingJieLv-1], 0, 0,map_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 						}
 						else{
 							if(indexTime%15 < 7)
-								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 157, 93, 22, 24, 0, 0, tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 157, 93, 22, 24, 0, 0, map_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 							else
-								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 196, 93, 20, 23, 0, 0, tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-(box[2]-12)*scalex), (int)(en_y-(box[1]+box[3]+30)*scaley), 196, 93, 20, 23, 0, 0, map_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 						}
 					}
 					else if(jingJieLv == 2){
-						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+dj[jingJieLv-1][3])*scaley), dj[jingJieLv-1], 0, 0,tmp_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
+						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int)(en_x-box[2]*scalex), (int)(en_y-(box[1]+box[3]+jingJieRects[jingJieLv-1][3])*scaley), jingJieRects[jingJieLv-1], 0, 0,map_y,ScaleX, ScaleY, SX, SY+sy, scalex, scaley);
 					}
 				}
 				if(qiang_Status == 1){ 
@@ -199,24 +199,24 @@ public class GameEnemy5 extends GameEnemy{
 	public void enemyCur(){
 		// Each row holds a loop marker in [0], the next status in [1], and frames from column 2
 		// on.
-		int index = getStatusNum(curStatus ,motion);
-		if(index != -1){
-			curIndex = motion[index][this.index+2];
+		int n = getStatusNum(curStatus ,motion);
+		if(n != -1){
+			curIndex = motion[n][index+2];
 			// Status 4 advances every tick, others every 5th. Every 101st tick resets slowIndex
 			// without advancing.
 			if(slowIndex++ < 100 ){
-				if(curStatus == 4)this.index++;
-				else if(slowIndex%5 == 0)this.index++;
+				if(curStatus == 4)index++;
+				else if(slowIndex%5 == 0)index++;
 			}
 			else{
 				slowIndex = 0;
 			}
-			if(this.index == motion[index].length-2){
-				if(motion[index][0] == motion[index][1] ){//循环
-					this.index = 0;
+			if(index == motion[n].length-2){
+				if(motion[n][0] == motion[n][1] ){//循环
+					index = 0;
 				}
 				else{//不循环
-					setStatus(motion[index][1]);
+					setStatus(motion[n][1]);
 				}
 			}
 		}

@@ -97,7 +97,7 @@ public class GameEnemy6 extends GameEnemy {
 
 	@Override
 	public void paint() {
-		int[][] array = {{11, 12, 48, 49}, {73, 11, 53, 52}, {10, 74, 47, 46},
+		int[][] jingJieRects = {{11, 12, 48, 49}, {73, 11, 53, 52}, {10, 74, 47, 46},
 		{79, 70, 54, 52}};
 		getBox();
 		// Shifts the draw origin so a scaled-down sprite stays aligned with its unscaled position.
@@ -141,23 +141,23 @@ public class GameEnemy6 extends GameEnemy {
 			// Bobs the icons 3 pixels for 7 out of every 15 ticks.
 			if (indexTime % 15 < 7) iy = 3;
 				if (is_duijiang) {
-					int[][] array1 = {{3, 2, 27, 36}, {35, 2, 36, 36}, {75, 2, 43, 35}};
+					int[][] box_dj = {{3, 2, 27, 36}, {35, 2, 36, 36}, {75, 2, 43, 35}};
 					GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_47, (int) (en_x - (box[2] - 30) * scalex),
-					(int) (en_y - (box[1] + box[3] + array1[dj_index][3] + 25) * scaley), array1[dj_index], 0,
+					(int) (en_y - (box[1] + box[3] + box_dj[dj_index][3] + 25) * scaley), box_dj[dj_index], 0,
 					0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 					// djj_index counts paint calls, and the three-frame icon advances every 10 of
 					// them. move() raises the alert value to 95 once djj_index reaches 150.
 					if (djj_index++ % 10 == 0) {
 						dj_index++;
-						if (dj_index > array1.length - 1) dj_index = 0;
+						if (dj_index > box_dj.length - 1) dj_index = 0;
 					}
 				} else {
-					// Only alert levels 1 and 2 draw an icon, using rows 0 and 1 of array.
+					// Only alert levels 1 and 2 draw an icon, using rows 0 and 1 of jingJieRects.
 					if (jingJieLv == 1) {
 						if (jjlv1_img == 1) {
 							GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 40) * scalex),
-							(int) (en_y - (box[1] + box[3] + array[jingJieLv - 1][3] + 20) * scaley),
-							array[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
+							(int) (en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3] + 20) * scaley),
+							jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 						} else {
 							if (indexTime % 15 < 7) {
 								GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 40) * scalex),
@@ -171,8 +171,8 @@ public class GameEnemy6 extends GameEnemy {
 						}
 					} else if (jingJieLv == 2) {
 						GameDraw.add_ImageScale_point(PAK_IMAGES.IMG_CHOUHEN, (int) (en_x - (box[2] - 30) * scalex),
-						(int) (en_y - (box[1] + box[3] + array[jingJieLv - 1][3] + 20) * scaley),
-						array[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
+						(int) (en_y - (box[1] + box[3] + jingJieRects[jingJieLv - 1][3] + 20) * scaley),
+						jingJieRects[jingJieLv - 1], 0, 0, map_y, ScaleX, ScaleY, SX, SY + iy, scalex, scaley);
 					}
 				}
 				if (qiang_Status == 1) {

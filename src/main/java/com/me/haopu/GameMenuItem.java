@@ -49,7 +49,6 @@ public class GameMenuItem extends GameInterface {
 		// Integer division makes the potion threshold 2 for ranks 0 to 9, 1 for ranks 10 to 19,
 		// and 0 from rank 20.
 		int yaoBaoChance = (5 - gameRank/5)/2;
-		int i = 5 - gameRank/5;
 		if (roll <= yaoBaoChance) {
 			addItem(x, y, Item_药包, lev +3, 1);
 			YaoBaoNum++;// 存进药包那一列
@@ -132,9 +131,9 @@ public class GameMenuItem extends GameInterface {
 					if (item[3]++ >= 80) {
 						item[5] = 1;
 						for (int j = size; j >= 0; j--) {
-							int[] item2 = Item.elementAt(j);
-							if (item2[2] == Item_人质) {
-								item2[3] = 0;
+							int[] renZhi = Item.elementAt(j);
+							if (renZhi[2] == Item_人质) {
+								renZhi[3] = 0;
 								break;
 							}
 						}
@@ -228,10 +227,10 @@ public class GameMenuItem extends GameInterface {
 				break;
 			case Item_屏息冷却:
 				if (qiang_Status != 0) {
-					float xx = (float) item[1] / item[0];
+					float bili = (float) item[1] / item[0];
 					// The bar shrinks in proportion to elapsed time. For example, timer 600 of
 					// 1200 gives h 46, leaving 47 pixels.
-					int h = (int) (xx * item[3]);
+					int h = (int) (bili * item[3]);
 					GameDraw.add_Image(PAK_IMAGES.IMG_48, 691, 138, 258, 118, 105, item[1] - h, 0, 0, 2001);
 				}
 				break;

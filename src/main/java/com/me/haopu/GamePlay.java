@@ -192,8 +192,8 @@ public class GamePlay extends GameInterface {
 		{
 			GameNumber.drawNumber2(PAK_IMAGES.IMG_NUM_XINTIAO, tili, 418, 23,7,0, 0, lev+1, 12, 0);
 			// The width scales 50 to 42 px, so 25 gives 21.
-			int h5=(int)((42/50f)*tili);
-			GameDraw.add_Image(PAK_IMAGES.IMG_54, 433, 1,328, 4, h5, 34, 0, 0, lev+1);
+			int w=(int)((42/50f)*tili);
+			GameDraw.add_Image(PAK_IMAGES.IMG_54, 433, 1,328, 4, w, 34, 0, 0, lev+1);
 		}
 		
 		if (gameRank!=0) 
@@ -256,7 +256,7 @@ public class GamePlay extends GameInterface {
 	{
 		if (is_yeShiYi) 
 		{
-			int j[][]={{0,0,800,480},
+			int rect_yeShi[][]={{0,0,800,480},
 				{0,486,819,10},//进度
 				{857,189,155,144},//开始
 				{857,357,155,143},//继续
@@ -266,16 +266,16 @@ public class GamePlay extends GameInterface {
 			if (yeShiNum==0) 
 			{
 				if ((index++)%20<10) {
-					GameDraw.add_Image(PAK_IMAGES.IMG_95, 400, 240, j[2], 2, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_95, 400, 240, rect_yeShi[2], 2, 0, lev);
 				}else {
-					GameDraw.add_Image(PAK_IMAGES.IMG_95, 400, 240, j[3], 2, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_95, 400, 240, rect_yeShi[3], 2, 0, lev);
 				}
 				yeShi_y=0;
 			}else if (yeShiNum==1) {
 				// Reveals 10 px per frame; it passes 480 at 490, after 49 frames, then hands over
 				// to the task card.
 				yeShi_y+=10;
-				GameDraw.add_Image(PAK_IMAGES.IMG_95, 0, yeShi_y-10, j[1], 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_95, 0, yeShi_y-10, rect_yeShi[1], 0, 0, lev);
 				GameDraw.add_Image(img[gameRank], 0, 0, 0, 0, 800, yeShi_y, 0, 0, lev);
 				if (yeShi_y>480) {
 					yeShiNum=2;

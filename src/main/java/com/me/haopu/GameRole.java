@@ -129,7 +129,7 @@ public class GameRole extends GameInterface{
 	
 	/*****>> 低血量红屏、敌人攻击时闪烁提示*/
 	public void drawShanDong(int lev){
-		boolean is_true=false;
+		boolean is_enemyAttack=false;
 		// Health as a whole percent. The red overlay alpha is 255 − 5·num: 255 at 0% and 105 at
 		// 30%.
 		int num=(int)((float)role_hp/max_hp*100);
@@ -141,10 +141,10 @@ public class GameRole extends GameInterface{
 		for(int i=0;i<GameEngine.enemy.size();i++){
 			GameEnemy eny=GameEngine.enemy.elementAt(i);
 			if(eny.hp>0&&(eny.curStatus ==2||eny.curStatus ==3)){
-				is_true=true;
+				is_enemyAttack=true;
 			}
 		}
-		if(is_true){
+		if(is_enemyAttack){
 			// Flashes for the first 15 of every 30 ticks while any live enemy is in status 2 or 3.
 			if(play_time%30<15){
 				GameDraw.add_Image(PAK_IMAGES.IMG_CHOUHEN, 613, 125, 3, 124, 131, 132, 2, 0, lev+100);

@@ -335,12 +335,11 @@ public class point extends MyGameCanvas {
     //松开了升级界面
     private void pointerReleased_SHENGJI(int x, int y) {
 
-        int ST = GameFunction.getPoint(new int[][]{
+        PressedPush = GameFunction.getPoint(new int[][]{
                 {124, 648, 252, 85},
 
         }, x, y);
         // The released index is kept in PressedPush.
-        PressedPush = ST;
         switch (PressedPush) {
             case 0:
                 setST_2((byte) 12);//回选关界面
@@ -352,12 +351,11 @@ public class point extends MyGameCanvas {
 
     //松开了主菜单界面
     private void pointerReleased_MENUBUTTON(int x, int y) {
-        int ST = GameFunction.getPoint(new int[][]{
+        PressedPush = GameFunction.getPoint(new int[][]{
                 {111, 259, 286, 81},
                 {110, 386, 284, 79},
                 {258, 520, 87, 56},
         }, x, y);
-        PressedPush = ST;
         switch (PressedPush) {
             case 0:
                 // Returns to whatever status lastStatus holds.
