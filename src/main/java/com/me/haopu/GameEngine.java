@@ -481,7 +481,7 @@ public class GameEngine extends GameInterface {
 				y = 777;
 			}
 			// Levels other than 3, 7 and 10 place the escort item at 0,0 with size 70.
-			menuItem.addItem(x, y, 5, size);
+			menuItem.addItem(x, y, GameMenuItem.Item_人质, size);
 			break;
 		case 3://越野
 			switch (gameRank) {

@@ -637,7 +637,7 @@ public class GameRole extends GameInterface{
 						   this.play_button[6]==1){									
 						 this.play_button[6]=0;//bingxi		
 							GameQiang.alphaAdd=0;
-						menuItem.addItem(3);
+						menuItem.addItem(GameMenuItem.Item_屏息);
 								}
 						break goToPoint;
 					case 4:
